@@ -7,8 +7,8 @@ public final class R {
     public static final class anim {
         public static int dialog_in = 2130771997;
         public static int dialog_out = 2130771998;
-        public static int mn_browser_enter_anim = 2130772010;
-        public static int mn_browser_exit_anim = 2130772011;
+        public static int mn_browser_enter_anim = 2130837535;
+        public static int mn_browser_exit_anim = 2130837536;
         public static int pop_center_hide = 2130772015;
         public static int pop_center_show = 2130772016;
 

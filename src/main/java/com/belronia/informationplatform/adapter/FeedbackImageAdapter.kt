@@ -11,11 +11,16 @@ import com.belronia.informationplatform.databinding.ItemPriceGvBinding
 import com.belronia.informationplatform.listener.PictureClickListener
 
 class FeedbackImageAdapter(private val listener: PictureClickListener?) : BaseAdapter() {
+    @set:JvmName("list")
     var list: List<String>? = null
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    fun setList(list: List<String>?) {
+        this.list = list
+    }
 
     /**
      * One extra cell holds the add button until there are three images, e.g. 0 images gives 1

@@ -130,6 +130,12 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
 
     }
 
+    /** The text-click listener in the form callers implement. */
+    public interface OnItemTextListener extends OnItemTextClickListener {
+        void onItemText(int position);
+        @Override default void onItemTextClick(int position) { onItemText(position); }
+    }
+
     private OnItemTextClickListener mOnItemTextListener;
     public void setOnItemTextListener(OnItemTextClickListener listener) {
         mOnItemTextListener = listener;

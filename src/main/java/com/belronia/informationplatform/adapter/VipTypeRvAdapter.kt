@@ -16,7 +16,7 @@ class VipTypeRvAdapter : BaseRvAdapter<MemberTypeListRes.Query, ItemVipTypeBindi
 
     override fun onBindingData(holder: BaseRvHolder<ItemVipTypeBinding>, bean: MemberTypeListRes.Query, position: Int) {
         // Both states set a background, so a recycled card never keeps the old selection.
-        holder.binding.parent.setBackgroundResource(if (bean.isSelect) R.drawable.bg_vip_type_selected else R.drawable.bg_vip_type_normal)
+        holder.binding.parent.setBackgroundResource(if (bean.select) R.drawable.bg_vip_type_selected else R.drawable.bg_vip_type_normal)
         holder.binding.vipName.text = bean.member_type_name
         // A null member_type_num counts as 0 and uses the plain per-year form. Price 1999.9 with
         // num 3 gives "¥1999/3年"; num 1 gives "¥1999/年", since toInt truncates.

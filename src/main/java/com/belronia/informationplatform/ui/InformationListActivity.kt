@@ -59,7 +59,7 @@ class InformationListActivity : BaseViewBindingActivity<ActivityInformationListB
         binding.listView.adapter = adapter
         adapter.setList(valueList)
         binding.listView.setOnItemClickListener { _, _, position, _ ->
-            if (MyConstant.isLogin) {
+            if (MyConstant.isLogin()) {
                 // The detail tag comes from the name of the selected tab.
                 val tag: Int = MyConstant.getSecNameToTypeInt(tabList[binding.tabLayout.selectedTabPosition])
                 InformationDetailsActivity.go(

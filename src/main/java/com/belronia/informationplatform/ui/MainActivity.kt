@@ -84,7 +84,7 @@ class MainActivity :
         getUserInfo()
 
         XUpdate.newBuild(this)
-            .updateUrl("https://app.api.example/1/default/app-version-update-get")
+            .updateUrl("${com.belronia.informationplatform.common.MyConstant.BASE_URL}1/default/app-version-update-get")
             .update()
     }
 

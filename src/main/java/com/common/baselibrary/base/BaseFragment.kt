@@ -15,8 +15,11 @@ import com.common.baselibrary.R
 
 abstract class BaseFragment : Fragment() {
 
+    @get:JvmName("myActivity")
     lateinit var myActivity: FragmentActivity
         protected set
+
+    fun getMyActivity() = myActivity
 
     private var noDataVS: ViewStub? = null
     private var noNetworkVS: ViewStub? = null

@@ -10,11 +10,16 @@ abstract class BaseLvAdapter<T, V : ViewBinding> : BaseAdapter() {
     /**
      * Any assignment refreshes the whole list, and null counts as zero rows.
      */
+    @set:JvmName("list")
     var list: List<T>? = null
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    fun setList(list: List<T>?) {
+        this.list = list
+    }
 
     override fun getCount(): Int {
         return list?.size ?: 0

@@ -11,13 +11,22 @@ abstract class BaseRvAdapter<T, V : ViewBinding>
     : RecyclerView.Adapter<BaseRvHolder<V>>(), View.OnClickListener,
     View.OnLongClickListener {
 
+    @set:JvmName("list")
     var list: List<T>? = null
         set(value) {
             field = value
             notifyDataSetChanged()
         }
 
+    fun setList(list: List<T>?) {
+        this.list = list
+    }
+
+    @set:JvmName("itemListener")
     var itemListener: RvItemClickListener? = null
+    fun setItemListener(listener: RvItemClickListener?) {
+        itemListener = listener
+    }
     var itemLongListener: RvItemLongClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRvHolder<V> {

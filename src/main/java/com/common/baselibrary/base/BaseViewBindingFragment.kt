@@ -13,7 +13,10 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
     /**
      * This is null before onCreateView and after onDestroyView, so callers must check it.
      */
+    @get:JvmName("binding")
     val binding get() = _binding
+
+    fun getBinding() = _binding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -55,6 +55,8 @@ class LoadingDialogUtils private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance = LoadingDialogUtils()
+        fun getInstance() = instance
     }
 }

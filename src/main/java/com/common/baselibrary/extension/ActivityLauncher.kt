@@ -59,20 +59,20 @@ fun Fragment.launchActivityForResult(clazz: Class<out Activity>, options: Activi
 /**
  * These shortcuts pass no ActivityOptionsCompat.
  */
-inline fun Fragment.launchActivityForResult(intent: Intent, noinline callback: ActivityResultCallback<ActivityResult>) =
+inline fun Fragment.launchActivityForResult(intent: Intent, callback: ActivityResultCallback<ActivityResult>) =
     launchActivityForResult(intent, null, callback)
 
-inline fun Fragment.launchActivityForResult(clazz: Class<out Activity>, noinline callback: ActivityResultCallback<ActivityResult>) =
+inline fun Fragment.launchActivityForResult(clazz: Class<out Activity>, callback: ActivityResultCallback<ActivityResult>) =
     launchActivityForResult(clazz = clazz, null, callback)
 
-inline fun <reified I, reified O> Fragment.launchActivityForResult(input: I, contract: ActivityResultContract<I, O>, noinline callback: ActivityResultCallback<O>) =
+inline fun <reified I, reified O> Fragment.launchActivityForResult(input: I, contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>) =
     launchActivityForResult(input, contract, null, callback)
 
-inline fun FragmentActivity.launchActivityForResult(intent: Intent, noinline callback: ActivityResultCallback<ActivityResult>) =
+inline fun FragmentActivity.launchActivityForResult(intent: Intent, callback: ActivityResultCallback<ActivityResult>) =
     launchActivityForResult(intent, null, callback)
 
-inline fun FragmentActivity.launchActivityForResult(clazz: Class<out Activity>, noinline callback: ActivityResultCallback<ActivityResult>) =
+inline fun FragmentActivity.launchActivityForResult(clazz: Class<out Activity>, callback: ActivityResultCallback<ActivityResult>) =
     launchActivityForResult(clazz = clazz, null, callback)
 
-inline fun <reified I, reified O> FragmentActivity.launchActivityForResult(input: I, contract: ActivityResultContract<I, O>, noinline callback: ActivityResultCallback<O>) =
+inline fun <reified I, reified O> FragmentActivity.launchActivityForResult(input: I, contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>) =
     launchActivityForResult(input, contract, null, callback)

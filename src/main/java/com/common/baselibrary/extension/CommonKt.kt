@@ -138,6 +138,9 @@ fun FragmentActivity.setTimeOut(time: Int = 5, next: () -> Unit) {
     }
 }
 
+@JvmName("setTimeOutOf")
+fun setTimeOut(fragment: Fragment, time: Int = 5, next: () -> Unit) = fragment.setTimeOut(time, next)
+
 fun Fragment.setTimeOut(time: Int = 5, next: () -> Unit) {
     // This is the fragment's own scope, not its view's, so next can run after the view is
     // destroyed.

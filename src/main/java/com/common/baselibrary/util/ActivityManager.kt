@@ -121,8 +121,10 @@ class ActivityManager private constructor() {
         /**
          * Created once on first access. The lock makes concurrent first calls share one instance.
          */
+        @get:JvmName("instance")
         val instance: ActivityManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActivityManager()
         }
+        fun getInstance() = instance
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.common.baselibrary.base.BaseActivity
 import com.google.gson.JsonSyntaxException
 import java.net.SocketTimeoutException
@@ -32,7 +32,7 @@ class ApiResponseTest {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) { count++ }
         }
-        val manager = LocalBroadcastManager.getInstance(ApplicationProvider.getApplicationContext())
+        val manager = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
         manager.registerReceiver(receiver, IntentFilter("you_session_has_expired"))
         block()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,10 +1,9 @@
 package com.common.baselibrary.network
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
@@ -41,7 +40,7 @@ class LiveDataCallAdapterTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        HttpManager.init(ApplicationProvider.getApplicationContext<Application>(),
+        HttpManager.init(RuntimeEnvironment.getApplication(),
             "http://127.0.0.1:${server.address.port}/")
     }
 

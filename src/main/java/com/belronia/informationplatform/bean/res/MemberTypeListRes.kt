@@ -9,7 +9,7 @@ data class MemberTypeListRes(
     val query: List<Query>?
 ) : BaseResponse() {
     /**
-     * Every field except isSelect is nullable. isSelect is the only mutable field and defaults to
+     * Every field except select is nullable. select is the only mutable field and defaults to
      * false, so a list item's selection can be toggled in place.
      */
     data class Query(
@@ -24,6 +24,6 @@ data class MemberTypeListRes(
         val member_type_price: Double?,
         val member_type_show: Int?,
         val system_built: Int?,
-        var isSelect: Boolean = false
+        var select: Boolean = false
     )
 }

@@ -14,8 +14,8 @@ import com.belronia.informationplatform.api.ApiInterface
 import com.belronia.informationplatform.bean.res.CustomerListRes
 import com.belronia.informationplatform.databinding.ActivityAboutUsBinding
 import com.xuexiang.xupdate.XUpdate
-import com.zhy.http.okhttp.OkHttpUtils
-import com.zhy.http.okhttp.callback.StringCallback
+import com.common.baselibrary.network.downloadUtils.OkHttpUtils
+import com.common.baselibrary.network.downloadUtils.StringCallback
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class AboutUsActivity : BaseViewBindingActivity<ActivityAboutUsBinding>(Activity
          * Both the startup check and the manual check read this URL, and XUpdate is given it too.
          * The JSON must carry "code" and "versionCode".
          */
-        private const val URL_UPDATE = "https://update.example/1/default/app-version-update-get"
+        private const val URL_UPDATE = com.belronia.informationplatform.common.MyConstant.BASE_URL + "1/default/app-version-update-get"
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ import com.belronia.informationplatform.databinding.ActivtyFeedbackBinding
 import com.belronia.informationplatform.listener.PictureClickListener
 import java.io.File
 import java.util.ArrayList
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -96,7 +96,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivtyFeedbackBinding>(Activty
 
         val file: File = File(path)
         val requestBody =
-            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
+            RequestBody.create(MediaType.parse("multipart/form-data"), file)
         // The file goes under the form field "file" and keeps its own file name.
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         val ai: ApiInterface = ApiService.create(ApiInterface::class.java)

@@ -35,7 +35,7 @@ import com.belronia.informationplatform.bean.res.LoginRes
 import com.belronia.informationplatform.bean.res.StringRes
 import com.belronia.informationplatform.databinding.ActivityUserInfoBinding
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -162,7 +162,7 @@ class UserInfoUpActivity : BaseViewBindingActivity<ActivityUserInfoBinding>(Acti
         LoadingDialogUtils.getInstance().startLoadingDialog(this, "上传中...")
         val file = File(fileUrl)
         // The file is sent as a multipart part under the form field name "file".
-        val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
+        val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         val liveData: LiveData<ApiResponse<StringRes>> =
             ApiService.create(ApiInterface::class.java).uploadFileRequest(part)

@@ -21,7 +21,7 @@ import com.belronia.informationplatform.ui.InformationDetailsActivity
 /**
  * 我的收藏
  */
-class MyCollectionFragment : BaseViewBindingFragment<FragmentMyCollectionBinding?>(),
+class MyCollectionFragment : BaseViewBindingFragment<FragmentMyCollectionBinding>(),
     OnRefreshLoadMoreListener {
     /**
      * Backs the adapter; the click handler indexes it by list position, so it must stay in the
@@ -33,7 +33,7 @@ class MyCollectionFragment : BaseViewBindingFragment<FragmentMyCollectionBinding
     var adapter = InformationListAdapter()
 
     override fun getBinding(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMyCollectionBinding {
         return FragmentMyCollectionBinding.inflate(inflater!!, container, false)
@@ -101,7 +101,7 @@ class MyCollectionFragment : BaseViewBindingFragment<FragmentMyCollectionBinding
         map["inforThreeId"] = collectionType
         map["headTwoId"] = "0"
         ApiService.create(ApiInterface::class.java)
-            .myCollectList(map).observe(this) { response: ApiResponse<InformationListRes?> ->
+            .myCollectList(map).observe(this) { response: ApiResponse<InformationListRes> ->
                 LoadingDialogUtils.instance.dismissLoadingDialog()
                 // Loading and refresh indicators are cleared on both success and error.
                 hintNoDataAndNoNetwork()
