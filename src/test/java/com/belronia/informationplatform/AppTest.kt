@@ -1,0 +1,94 @@
+package com.belronia.informationplatform
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.belronia.informationplatform.common.MyConstant
+import com.common.baselibrary.util.SharedPreferencesUtil
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import stubserver.StubServer
+
+/** Runs the app under Robolectric against the backend stand-in, started once and reset before each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.ensureStarted(URI(MyConstant.BASE_URL).port)
+        StubServer.reset()
+        // the phone's media player is the host: Robolectric's player is told about the stand-in's video
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyConstant.BASE_URL + "files/video.mp4"),
+            ShadowMediaPlayer.MediaInfo(10_000, 0))
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending network calls finish. */
+    fun settle(ms: Long = 600) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Calls the stand-in directly (for setup); answers its JSON. */
+    fun api(path: String, body: Map<String, String>? = null, token: String? = null): JsonObject {
+        val builder = Request.Builder().url(MyConstant.BASE_URL + path)
+        token?.let { builder.header("Authorization", "Bearer $it") }
+        if (body != null) builder.post(RequestBody.create(MediaType.parse("application/json"), JsonObject().apply {
+            body.forEach { (k, v) -> addProperty(k, v) }
+        }.toString()))
+        OkHttpClient().newCall(builder.build()).execute().use {
+            return JsonParser.parseString(it.body()!!.string()).asJsonObject
+        }
+    }
+
+    /** Registers [phone] (if new) through the stand-in and stores the session as the login screens do. */
+    fun loginAs(phone: String, invitationCode: String = ""): JsonObject {
+        api("1/default/send-text-message?phoneNumber=$phone")
+        val code = StubServer.lastSmsCode(phone)!!
+        var res = api("1/default/member-register", mapOf("memberAccount" to phone, "memberCode" to code,
+            "memberInvitationCode" to invitationCode, "location" to ""))
+        if (res["result"].asInt != 1) res = api("1/default/member-log-on",
+            mapOf("memberAccount" to phone, "memberCode" to code, "location" to ""))
+        val user = res["query"].asJsonObject
+        SharedPreferencesUtil.setUserToken(user["token"].asString)
+        SharedPreferencesUtil.setPrefString("com.belronia.informationplatform.common.common.USER_INFO", user.toString())
+        return user
+    }
+}
