@@ -1,0 +1,123 @@
+package com.belronia.informationplatform.video
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.belronia.informationplatform.AppTest
+import com.belronia.informationplatform.R
+import com.belronia.informationplatform.databinding.FragmentTab3Binding
+import com.belronia.informationplatform.ui.LoginActivity
+import com.belronia.informationplatform.ui.MainActivity
+import com.belronia.informationplatform.ui.VideoDetailsActivity
+import com.belronia.informationplatform.ui.fragment.TabFragment3
+import com.belronia.informationplatform.ui.mine.MembershipActivity
+import com.common.baselibrary.util.SharedPreferencesUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StubServer
+import xyz.doikki.videoplayer.player.VideoView
+
+class VideoTest : AppTest() {
+
+    private fun videoTab(): FragmentTab3Binding {
+        val main = launch(MainActivity::class.java)
+        main.binding.mainBarLayout.getChildAt(2).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TabFragment3>().single()
+        return (tab.getBinding() as FragmentTab3Binding).also { b -> waitUntil("videos") { b.rv.adapter!!.itemCount > 0 } }
+    }
+
+    private fun row(b: FragmentTab3Binding, i: Int) = b.rv.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun titles(b: FragmentTab3Binding) = (0 until b.rv.childCount).map { b.rv.getChildAt(it).findViewById<TextView>(R.id.titleTv).text.toString() }
+    private fun player(v: View) = v.findViewById<View>(R.id.player_container).let { (it as android.view.ViewGroup).getChildAt(0) as? VideoView }
+
+    /** Buys [memberType] for the logged-in [phone] through the stand-in and marks the order paid. */
+    private fun pay(phone: String, token: String, memberType: String) {
+        api("1/member-order/member-order-save", mapOf("member_type_id" to memberType, "set_account" to phone, "order_payment" to "1"), token)
+        assertTrue(StubServer.markOrderPaid(1))
+    }
+
+    @Test
+    fun videoTabLoadsEachTypeRefreshesAndLoadsMore() {
+        val b = videoTab()
+        assertEquals(10, b.rv.adapter!!.itemCount)
+        assertEquals("一家养殖第1讲", titles(b)[0])
+        b.refreshLayout.autoLoadMore()
+        waitUntil("page 2") { b.rv.adapter!!.itemCount == 11 }
+        b.rv.scrollToPosition(10)
+        waitUntil("row 11 shown") { titles(b).contains("一家养殖第11讲") }
+        b.refreshLayout.autoRefresh()
+        waitUntil("page 1 again") { b.rv.adapter!!.itemCount == 10 }
+        b.tabLayout.getTabAt(1)!!.select()
+        waitUntil("type 2") { titles(b).firstOrNull() == "一家饲料第1讲" }
+        assertEquals(3, b.rv.adapter!!.itemCount)
+        b.tabLayout.getTabAt(2)!!.select()
+        waitUntil("type 3") { titles(b).firstOrNull() == "一家课堂第1讲" }
+    }
+
+    @Test
+    fun aGuestTappingAVideoGoesToLogin() {
+        val b = videoTab()
+        row(b, 0).findViewById<View>(R.id.player_container).performClick()
+        val login = nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("isFromVideo", false))
+        assertEquals("1", login.getStringExtra("videoType"))
+    }
+
+    @Test
+    fun aMemberPlaysInline() {
+        loginAs("13800000001")
+        val b = videoTab()
+        row(b, 0).findViewById<View>(R.id.player_container).performClick()
+        waitUntil("playing") { player(row(b, 0))?.isPlaying == true }
+        assertEquals(View.GONE, row(b, 0).findViewById<View>(R.id.vip_hint).visibility)
+    }
+
+    @Test
+    fun aNonMemberGetsTheVipHintThenRefreshesAfterPaying() {
+        val token = loginAs("13912370001")["token"].asString
+        val b = videoTab()
+        row(b, 0).findViewById<View>(R.id.player_container).performClick()
+        val hint = { row(b, 0).findViewById<View>(R.id.vip_hint) }
+        waitUntil("hint") { hint().visibility == View.VISIBLE && player(row(b, 0))!!.currentPlayState == VideoView.STATE_PAUSED }
+        hint().findViewById<View>(R.id.membership).performClick()
+        assertEquals(MembershipActivity::class.java.name, nextStarted()!!.component!!.className)
+        pay("13912370001", token, "2")
+        hint().findViewById<View>(R.id.stateRefresh).performClick()
+        waitUntil("playing") { player(row(b, 0))!!.isPlaying }
+        assertEquals(View.GONE, hint().visibility)
+        assertTrue(SharedPreferencesUtil.getPrefString("com.belronia.informationplatform.common.common.USER_INFO").contains("\"videoType\":[\"1\"]"))
+    }
+
+    @Test
+    fun tappingTheTextOpensDetailsWhichPlaysForAMember() {
+        loginAs("13800000001")
+        val b = videoTab()
+        b.tabLayout.getTabAt(1)!!.select()
+        waitUntil("type 2") { titles(b).getOrNull(1) == "一家饲料第2讲" }
+        row(b, 1).findViewById<View>(R.id.textParent).performClick()
+        val intent = nextStarted()!!
+        assertEquals(VideoDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals("5", intent.getStringExtra("id"))
+        assertEquals("2", intent.getStringExtra("videoType"))
+        val details = launch(VideoDetailsActivity::class.java, intent)
+        waitUntil("title") { details.binding.titleTv.text == "一家饲料第2讲" }
+        waitUntil("playing") { (details.binding.playerContainer.getChildAt(0) as? VideoView)?.isPlaying == true }
+    }
+
+    @Test
+    fun detailsShowANonMemberTheVipHintThenRefreshAfterPaying() {
+        val token = loginAs("13912370002")["token"].asString
+        val details = launch(VideoDetailsActivity::class.java, Intent(app, VideoDetailsActivity::class.java).putExtra("id", "1").putExtra("videoType", "1"))
+        val root = details.binding.root
+        val hint = root.findViewById<View>(R.id.vip_hint)
+        waitUntil("hint") { hint.visibility == View.VISIBLE }
+        root.findViewById<View>(R.id.membership).performClick()
+        assertEquals(MembershipActivity::class.java.name, nextStarted()!!.component!!.className)
+        pay("13912370002", token, "2")
+        root.findViewById<View>(R.id.stateRefresh).performClick()
+        waitUntil("playing") { (details.binding.playerContainer.getChildAt(0) as VideoView).isPlaying }
+        assertEquals(View.GONE, hint.visibility)
+    }
+}
