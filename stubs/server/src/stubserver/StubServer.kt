@@ -90,12 +90,15 @@ object StubServer {
     fun lastSmsCode(phone: String): String? = call("sms?phone=" + URLEncoder.encode(phone, "UTF-8")).ifEmpty { null }
     fun markOrderPaid(order: Any): Boolean = call("paid?order=" + URLEncoder.encode(order.toString(), "UTF-8")) == "1"
     fun reset() { call("reset") }
+    /** Makes the update check offer [code] (reset restores the seed's version). */
+    fun setVersionCode(code: Int) { call("version?code=$code") }
     private fun call(p: String) = URL("$base/_test/$p").readText()
 
     private fun hook(cmd: String, q: JsonObject): String = when (cmd) {
         "sms" -> codes[q.s("phone")]?.takeIf { System.currentTimeMillis() - it.at <= 300_000 }?.code ?: ""
         "paid" -> if (paid(q.s("order"))) "1" else "0"
         "reset" -> { load(); "1" }
+        "version" -> { cfg.getAsJsonObject("version").addProperty("versionCode", q.i("code")); "1" }
         else -> ""
     }
 

@@ -3,7 +3,9 @@ package com.belronia.informationplatform
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.belronia.informationplatform.common.MyConstant
+import com.common.baselibrary.dialog.LoadingDialogUtils
 import com.common.baselibrary.util.SharedPreferencesUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -34,6 +36,12 @@ abstract class AppTest {
     fun startBackend() {
         StubServer.ensureStarted(URI(MyConstant.BASE_URL).port)
         StubServer.reset()
+        // Robolectric keeps statics between tests: the loading dialog singleton may hold a dead window, and
+        // FileProvider the roots of the previous test's directories
+        listOf("baseDialog" to null, "loadingIsShow" to false).forEach { (name, value) ->
+            LoadingDialogUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(LoadingDialogUtils.getInstance(), value)
+        }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // the phone's media player is the host: Robolectric's player is told about the stand-in's video
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyConstant.BASE_URL + "files/video.mp4"),
             ShadowMediaPlayer.MediaInfo(10_000, 0))

@@ -46,7 +46,7 @@ class VideoDetailsActivity  : BaseViewBindingActivity<ActivityVideoDetailsBindin
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("视频详情")
         videoId = this.intent.getMyString("id")
-        videoType = this.intent.getMyString("id")
+        videoType = this.intent.getMyString("videoType")
         initVideoView()
         getDetails(videoId)
     }

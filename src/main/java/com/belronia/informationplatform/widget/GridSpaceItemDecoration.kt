@@ -30,12 +30,12 @@ class GridSpaceItemDecoration(
                 } else {
                     outRect.left = column * spacing / spanCount
                     outRect.right = spacing - (column + 1) * spacing / spanCount
-                    if (position >= spanCount) outRect.top = spanCount
+                    if (position >= spanCount) outRect.top = spacing
                     outRect.bottom = spacing
                 }
             }
             is LinearLayoutManager -> {
-                outRect.top = spanCount
+                outRect.top = spacing
                 outRect.bottom = spacing
             }
             else -> {

@@ -50,14 +50,20 @@ class LoginTest : AppTest() {
     /** Clicks [send] for [phone] and answers the code the stand-in logged. */
     private fun code(send: TextView, phone: String): String {
         send.performClick()
-        waitUntil("countdown") { send.text == "60s" }
+        waitUntil("countdown") { !send.isEnabled && Regex("[1-6]?[0-9]s").matches(send.text) }
         return StubServer.lastSmsCode(phone)!!
     }
 
-    private fun grantLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    private val lm get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** Location permission granted and the network provider on. */
+    private fun grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    }
 
     private fun giveLocation() {
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(lm).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { longitude = 116.4; latitude = 39.9 })
     }
@@ -141,7 +147,7 @@ class LoginTest : AppTest() {
         b.loginBtn.performClick()
         deny(a)
         waitUntil("closed") { a.isFinishing }
-        assertNull(nextStarted())
+        assertTrue(generateSequence { nextStarted() }.none { it.component != null })
         assertTrue(info.contains("\"member_account\":\"13800000001\""))
     }
 

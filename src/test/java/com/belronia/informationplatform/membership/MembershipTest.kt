@@ -15,7 +15,6 @@ import com.belronia.informationplatform.ui.mine.MineActivity
 import com.belronia.informationplatform.ui.mine.PayEnterpriseInformationActivity
 import com.belronia.informationplatform.wxapi.WXPayEntryActivity
 import com.common.baselibrary.util.SharedPreferencesUtil
-import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -34,11 +33,12 @@ fun pick(label: String) {
 
 class MembershipTest : AppTest() {
 
-    private fun open(phone: String, extra: JsonObject.() -> Unit = {}): MembershipActivity {
-        val user = loginAs(phone).apply(extra)
-        SharedPreferencesUtil.setPrefString("com.belronia.informationplatform.common.common.USER_INFO", user.toString())
+    private fun open(phone: String, enterprise: String = ""): MembershipActivity {
+        val token = loginAs(phone)["token"].asString
+        if (enterprise.isNotEmpty()) api("1/member/update-enterprise", mapOf("enterprise_name" to enterprise), token)
         val mine = launch(MineActivity::class.java)
         mine.binding.membership.performClick()
+        waitUntil("user refreshed") { enterprise in SharedPreferencesUtil.getPrefString("com.belronia.informationplatform.common.common.USER_INFO") }
         val m = launch(MembershipActivity::class.java, nextStarted())
         waitUntil("member types") { m.binding.vipRv.adapter!!.itemCount == 3 }
         return m
@@ -49,7 +49,7 @@ class MembershipTest : AppTest() {
 
     @Test
     fun typesAgreementAndEnterpriseOrder() {
-        val m = open("13912349001") { addProperty("enterprise_name", "示例企业") }
+        val m = open("13912349001", "示例企业")
         val b = m.binding
         assertEquals("13912349001", b.phoneNumberEt.text.toString())
         assertEquals("1980", b.moneyTv.text.toString())

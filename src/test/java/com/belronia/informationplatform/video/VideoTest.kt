@@ -1,7 +1,9 @@
 package com.belronia.informationplatform.video
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.belronia.informationplatform.AppTest
 import com.belronia.informationplatform.R
@@ -14,11 +16,17 @@ import com.belronia.informationplatform.ui.mine.MembershipActivity
 import com.common.baselibrary.util.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import stubserver.StubServer
 import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.VideoViewManager
 
 class VideoTest : AppTest() {
+
+    /** The player manager outlives a test's activities (a phone would have destroyed them and their players). */
+    @Before
+    fun forgetOldPlayers() = VideoViewManager.instance().remove("list")
 
     private fun videoTab(): FragmentTab3Binding {
         val main = launch(MainActivity::class.java)
@@ -33,8 +41,8 @@ class VideoTest : AppTest() {
 
     /** Buys [memberType] for the logged-in [phone] through the stand-in and marks the order paid. */
     private fun pay(phone: String, token: String, memberType: String) {
-        api("1/member-order/member-order-save", mapOf("member_type_id" to memberType, "set_account" to phone, "order_payment" to "1"), token)
-        assertTrue(StubServer.markOrderPaid(1))
+        val order = api("1/member-order/member-order-save", mapOf("member_type_id" to memberType, "set_account" to phone, "order_payment" to "1"), token)
+        assertTrue(StubServer.markOrderPaid(order["query"].asJsonObject["ordNo"].asString))
     }
 
     @Test
@@ -42,9 +50,10 @@ class VideoTest : AppTest() {
         val b = videoTab()
         assertEquals(10, b.rv.adapter!!.itemCount)
         assertEquals("一家养殖第1讲", titles(b)[0])
+        waitUntil("cover") { row(b, 0).findViewById<ImageView>(xyz.doikki.videocontroller.R.id.thumb).drawable is BitmapDrawable }
         b.refreshLayout.autoLoadMore()
         waitUntil("page 2") { b.rv.adapter!!.itemCount == 11 }
-        b.rv.scrollToPosition(10)
+        b.rv.scrollBy(0, 100_000)
         waitUntil("row 11 shown") { titles(b).contains("一家养殖第11讲") }
         b.refreshLayout.autoRefresh()
         waitUntil("page 1 again") { b.rv.adapter!!.itemCount == 10 }
@@ -56,13 +65,15 @@ class VideoTest : AppTest() {
     }
 
     @Test
-    fun aGuestTappingAVideoGoesToLogin() {
+    fun aGuestTappingAVideoOrItsTextGoesToLogin() {
         val b = videoTab()
         row(b, 0).findViewById<View>(R.id.player_container).performClick()
         val login = nextStarted()!!
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.getBooleanExtra("isFromVideo", false))
         assertEquals("1", login.getStringExtra("videoType"))
+        row(b, 0).findViewById<View>(R.id.textParent).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -80,7 +91,7 @@ class VideoTest : AppTest() {
         val b = videoTab()
         row(b, 0).findViewById<View>(R.id.player_container).performClick()
         val hint = { row(b, 0).findViewById<View>(R.id.vip_hint) }
-        waitUntil("hint") { hint().visibility == View.VISIBLE && player(row(b, 0))!!.currentPlayState == VideoView.STATE_PAUSED }
+        waitUntil("hint") { hint()?.visibility == View.VISIBLE && player(row(b, 0))?.currentPlayState == VideoView.STATE_PAUSED }
         hint().findViewById<View>(R.id.membership).performClick()
         assertEquals(MembershipActivity::class.java.name, nextStarted()!!.component!!.className)
         pay("13912370001", token, "2")
@@ -111,13 +122,12 @@ class VideoTest : AppTest() {
         val token = loginAs("13912370002")["token"].asString
         val details = launch(VideoDetailsActivity::class.java, Intent(app, VideoDetailsActivity::class.java).putExtra("id", "1").putExtra("videoType", "1"))
         val root = details.binding.root
-        val hint = root.findViewById<View>(R.id.vip_hint)
-        waitUntil("hint") { hint.visibility == View.VISIBLE }
+        waitUntil("hint") { root.findViewById<View>(R.id.vip_hint)?.visibility == View.VISIBLE }
         root.findViewById<View>(R.id.membership).performClick()
         assertEquals(MembershipActivity::class.java.name, nextStarted()!!.component!!.className)
         pay("13912370002", token, "2")
         root.findViewById<View>(R.id.stateRefresh).performClick()
         waitUntil("playing") { (details.binding.playerContainer.getChildAt(0) as VideoView).isPlaying }
-        assertEquals(View.GONE, hint.visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.vip_hint).visibility)
     }
 }

@@ -290,13 +290,14 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                 }
 
                 override fun onComplete(shareMedia: SHARE_MEDIA, action: Int, map: MutableMap<String, String>) {
-                    // If the result map has no "openid" entry, no login request is made. Errors
-                    // and cancels are only logged.
+                    // If the result map has no "openid" entry, no login request is made. An error
+                    // is shown; a cancel is only logged.
                     map["openid"]?.let { loginPostOpenId(it, location) }
                 }
 
                 override fun onError(shareMedia: SHARE_MEDIA, action: Int, throwable: Throwable) {
                     Log.e("bp", "onError")
+                    showToast("微信登录失败")
                 }
 
                 override fun onCancel(shareMedia: SHARE_MEDIA, action: Int) {

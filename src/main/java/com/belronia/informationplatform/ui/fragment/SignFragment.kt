@@ -381,6 +381,7 @@ class SignFragment : BaseViewBindingFragment<FragmentSignBinding>() {
 
             override fun onError(shareMedia: SHARE_MEDIA, action: Int, throwable: Throwable) {
                 Log.e("bp", "onError");
+                showToast("微信登录失败")
             }
 
             override fun onCancel(shareMedia: SHARE_MEDIA, action: Int) {

@@ -260,8 +260,8 @@ class TabFragment1 : BaseViewBindingFragment<FragmentTab1Binding>(), OnBannerLis
             binding?.homeCl -> secondaryClassification = 2
             binding?.type1Parent -> secondaryClassification = 3
             binding?.type2Parent -> secondaryClassification = 4
-            binding?.type3Parent -> secondaryClassification = 6
-            binding?.type5Parent -> secondaryClassification = 5
+            binding?.type3Parent -> secondaryClassification = 5
+            binding?.type5Parent -> secondaryClassification = 6
         }
 
         // A click whose number is not in the selected category's tag list is refused with a toast.

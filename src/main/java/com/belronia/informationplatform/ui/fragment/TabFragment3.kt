@@ -205,7 +205,10 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
         if (MyConstant.isLogin()){
             getDetails(mVideos[position].id?:"", position)
         }else{
-            getMyActivity()?.startActivity(Intent(getMyActivity(),LoginActivity::class.java))
+            val intent = Intent(getMyActivity(), LoginActivity::class.java)
+            intent.putExtra("isFromVideo",true)
+            intent.putExtra("videoType",type)
+            getMyActivity()?.startActivity(intent)
         }
     }
 

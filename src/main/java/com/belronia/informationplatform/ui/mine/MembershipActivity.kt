@@ -269,9 +269,9 @@ class MembershipActivity : BaseViewBindingActivity<ActivityMembershipBinding>(
     }
     private fun pay(bean: OrderRes.Query){
         val api: IWXAPI = WXAPIFactory.createWXAPI(this,null)
-        api.registerApp("YOUR_WX_APP_ID")
+        api.registerApp(bean.appid)
         val request = PayReq()
-        request.appId = "YOUR_WX_APP_ID"
+        request.appId = bean.appid
         request.partnerId = bean.partnerid
         request.prepayId = bean.prepay_id
         request.packageValue = bean.packageStr
