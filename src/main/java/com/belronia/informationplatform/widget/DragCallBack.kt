@@ -1,31 +1,24 @@
 package com.belronia.informationplatform.widget
 
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Collections
 
 /**
- * 描述 : 拖动排序：拖动时逐个交换列表中的项并通知适配器；不支持滑动删除
+ * 描述 : 拖动排序：拖动时移动列表中的项并通知适配器；不支持滑动删除
  */
 class DragCallBack<T>(private val adapter: RecyclerView.Adapter<*>, private val list: MutableList<T>) :
     ItemTouchHelper.Callback() {
 
     fun getData(): List<T> = list
 
-    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        val dragFlags = if (recyclerView.layoutManager is GridLayoutManager)
-            ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-        else ItemTouchHelper.UP or ItemTouchHelper.DOWN
-        return makeMovementFlags(dragFlags, 0)
-    }
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) = makeMovementFlags(
+        ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         val from = viewHolder.bindingAdapterPosition
         val to = target.bindingAdapterPosition
         if (from < 0 || to < 0) return false
-        if (from < to) for (i in from until to) Collections.swap(list, i, i + 1)
-        else for (i in from downTo to + 1) Collections.swap(list, i, i - 1)
+        list.add(to, list.removeAt(from))
         adapter.notifyItemMoved(from, to)
         return true
     }

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
 import android.widget.Toast
-import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -19,7 +18,7 @@ object FileUtils {
 
     /** 用其他应用打开文件，没有应用可打开时提示 */
     fun openFile(activity: Activity, file: File) {
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".file.path.share", file)
+        val uri = MyTools.getFileUri(activity, file)
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -6,14 +6,14 @@ import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.core.content.FileProvider
 import java.io.File
 
 /**
  * 描述 : 拍照，照片写入新建的图片文件，成功返回其绝对路径，否则 null
  */
 class TakeCameraUri : ActivityResultContract<Unit, String?>() {
-    private var path: String? = null
+    // kept beyond this instance: the screen may be recreated while the camera is open
+    private companion object { var path: String? = null }
 
     override fun createIntent(context: Context, input: Unit): Intent {
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -21,7 +21,7 @@ class TakeCameraUri : ActivityResultContract<Unit, String?>() {
         dir.mkdirs()
         val file = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
         path = file.absolutePath
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".file.path.share", file)
+        val uri = MyTools.getFileUri(context, file)
         return Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
