@@ -26,7 +26,7 @@ class AppStartTest : AppTest() {
     fun firstStartAsksForPrivacyThenOpensHomeWithTheBackendsData() {
         val splash = launch(SplashActivity::class.java)
         privacyButton(R.id.dialog_hint_confirm).performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        started(MainActivity::class.java)
         assertTrue(splash.isFinishing)
 
         val main = launch(MainActivity::class.java)
@@ -41,7 +41,7 @@ class AppStartTest : AppTest() {
 
         // later starts skip the dialog
         launch(SplashActivity::class.java)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        started(MainActivity::class.java)
     }
 
     @Test
@@ -82,9 +82,7 @@ class AppStartTest : AppTest() {
     fun anExpiredSessionClosesEverythingAndOpensLogin() {
         SharedPreferencesUtil.setUserToken("expired-token")
         val main = launch(MainActivity::class.java)
-        waitUntil("login opened") {
-            generateSequence { nextStarted() }.any { it.component?.className == LoginActivity::class.java.name }
-        }
+        waitUntil("login opened") { firstStarted(LoginActivity::class.java) != null }
         assertTrue(main.isFinishing)
         assertEquals("", SharedPreferencesUtil.getUserToken())
     }

@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 class DetailsTest : ScreenTest() {
 
@@ -120,9 +119,7 @@ class DetailsTest : ScreenTest() {
         waitUntil("membership opened") { shadowOf(app).peekNextStartedActivity() != null }
         val membership = started(MembershipActivity::class.java)
 
-        val order = api("1/member-order/member-order-save", mapOf("member_type_id" to "2", "set_account" to phone,
-            "order_payment" to "1"), token)["query"].asJsonObject["ordNo"].asString
-        assertTrue(StubServer.markOrderPaid(order))
+        pay(phone, token)
         shadowOf(a).receiveResult(membership, Activity.RESULT_OK, null)
         waitUntil("reloaded") { a.binding.contenParent.visibility == View.VISIBLE }
         assertEquals("生猪深度研究报告：12月10日需求回暖", a.binding.titleTv.text.toString())

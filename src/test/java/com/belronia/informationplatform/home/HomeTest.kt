@@ -1,6 +1,5 @@
 package com.belronia.informationplatform.home
 
-import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -37,12 +36,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Helpers shared by this area's tests. */
 abstract class ScreenTest : AppTest() {
-    fun started(cls: Class<*>): Intent {
-        val i = nextStarted()!!
-        assertEquals(cls.name, i.component!!.className)
-        return i
-    }
-
     fun View.lay(w: Int = 1080, h: Int = 4000) = apply {
         measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
         layout(0, 0, w, h)

@@ -39,9 +39,6 @@ class LoginTest : AppTest() {
     private fun LoginActivity.login() = supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().getBinding()!!
     private fun LoginActivity.sign() = supportFragmentManager.fragments.filterIsInstance<SignFragment>().single().getBinding()!!
 
-    /** The next started activity of [cls] (others are skipped); null when none. */
-    private fun started(cls: Class<*>) = generateSequence { nextStarted() }.firstOrNull { it.component?.className == cls.name }
-
     private fun click(v: View, toast: String) {
         v.performClick()
         assertEquals(toast, toast())
@@ -112,7 +109,7 @@ class LoginTest : AppTest() {
         b.codeEt.setText(code)
         b.loginBtn.performClick()
         giveLocation()
-        waitUntil("main opened") { started(MainActivity::class.java) != null }
+        waitUntil("main opened") { firstStarted(MainActivity::class.java) != null }
         assertTrue(a.isFinishing)
         assertEquals("116.4,39.9", sentLocation("13800000002"))
         assertTrue(info.contains("\"member_account\":\"13800000002\""))
@@ -133,7 +130,7 @@ class LoginTest : AppTest() {
         b.codeEt.setText(code(b.sendBtn, "13800000002"))
         b.loginBtn.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        waitUntil("membership opened", 15_000) { started(MembershipActivity::class.java) != null }
+        waitUntil("membership opened", 15_000) { firstStarted(MembershipActivity::class.java) != null }
         assertTrue(a.isFinishing)
         assertEquals("", sentLocation("13800000002"))
 
@@ -168,7 +165,7 @@ class LoginTest : AppTest() {
         b.loginBtn.performClick()
         deny(a)
         assertTrue(toast()!!.contains("位置信息权限"))
-        waitUntil("main opened") { started(MainActivity::class.java) != null }
+        waitUntil("main opened") { firstStarted(MainActivity::class.java) != null }
         assertTrue(a.isFinishing)
         assertEquals("", sentLocation("13951230003"))
         assertTrue(info.contains("\"member_account\":\"13951230003\""))
@@ -188,7 +185,7 @@ class LoginTest : AppTest() {
         deny(a)
         settle(200)
         assertEquals("微信登录失败", toast())
-        assertNull(started(BindingActivity::class.java))
+        assertNull(firstStarted(BindingActivity::class.java))
 
         // an unbound openid, from the sign-up tab: binding a phone registers and logs in
         UMShareAPI.setTestOpenId("wx-openid-5123")
@@ -198,7 +195,7 @@ class LoginTest : AppTest() {
         s.wxLogin.performClick()
         deny(a)
         lateinit var toBind: Intent
-        waitUntil("binding opened") { started(BindingActivity::class.java)?.also { toBind = it } != null }
+        waitUntil("binding opened") { firstStarted(BindingActivity::class.java)?.also { toBind = it } != null }
         assertEquals("wx-openid-5123", toBind.getStringExtra("openId"))
         val bind = launch(BindingActivity::class.java, toBind)
         click(bind.binding.loginBtn, "请先阅读用户协议和隐私政策")
@@ -207,7 +204,7 @@ class LoginTest : AppTest() {
         bind.binding.codeEt.setText(code(bind.binding.sendBtn, "13951230004"))
         bind.binding.yqCodeEt.setText("A1B2C3")
         bind.binding.loginBtn.performClick()
-        waitUntil("main opened") { started(MainActivity::class.java) != null }
+        waitUntil("main opened") { firstStarted(MainActivity::class.java) != null }
         assertTrue(bind.isFinishing)
         assertTrue(a.isFinishing)
         assertTrue(info.contains("\"member_account\":\"13951230004\""))
@@ -220,7 +217,7 @@ class LoginTest : AppTest() {
         b.cbImg.performClick()
         b.wxLogin.performClick()
         giveLocation()
-        waitUntil("main opened") { started(MainActivity::class.java) != null }
+        waitUntil("main opened") { firstStarted(MainActivity::class.java) != null }
         assertTrue(a.isFinishing)
         assertEquals("116.4,39.9", sentLocation("wx-openid-5123"))
         assertTrue(SharedPreferencesUtil.getUserToken().isNotEmpty())
@@ -233,7 +230,7 @@ class LoginTest : AppTest() {
         for ((xy, zc) in listOf(a.login().let { it.xyBtn to it.zcBtn }, a.sign().let { it.xyBtn to it.zcBtn })) {
             for ((btn, title) in listOf(xy to "用户协议", zc to "隐私政策")) {
                 btn.performClick()
-                val intent = started(WebViewTitleActivity::class.java)!!
+                val intent = firstStarted(WebViewTitleActivity::class.java)!!
                 assertEquals(title, intent.getStringExtra("title"))
                 assertTrue(intent.getStringExtra("url")!!.endsWith("资讯$title.html"))
                 val page = launch(WebViewTitleActivity::class.java, intent)

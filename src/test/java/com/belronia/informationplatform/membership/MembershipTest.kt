@@ -5,7 +5,6 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import com.belronia.informationplatform.AppTest
 import com.belronia.informationplatform.R
@@ -22,14 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** Picks [label] in the latest BottomSelectDialog. */
-fun pick(label: String) {
-    val lv = ShadowDialog.getLatestDialog().findViewById<ListView>(com.common.baselibrary.R.id.nav_dialog_lv)
-    val i = (0 until lv.adapter.count).first { (lv.adapter.getView(it, null, lv) as View)
-        .findViewById<TextView>(com.common.baselibrary.R.id.item_nav_name).text == label }
-    lv.performItemClick(lv.adapter.getView(i, null, lv), i, i.toLong())
-}
 
 class MembershipTest : AppTest() {
 
@@ -64,7 +55,7 @@ class MembershipTest : AppTest() {
         b.payBtn.performClick()
         assertEquals("请先阅读会员协议", toast())
         b.xyBtn.performClick()
-        assertEquals(WebViewTitleActivity::class.java.name, nextStarted()!!.component!!.className)
+        started(WebViewTitleActivity::class.java)
         b.cbImg.performClick()
 
         b.identityParent.performClick(); pick("企业")

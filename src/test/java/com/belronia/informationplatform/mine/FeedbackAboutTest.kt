@@ -38,8 +38,7 @@ class FeedbackAboutTest : MineTestBase() {
         assertTrue(cells().all { it.itemDelete.visibility == View.VISIBLE })
 
         cells()[1].itemImage.performClick()
-        val browser = nextStarted()!!
-        assertEquals(MNImageBrowserActivity::class.java.name, browser.component!!.className)
+        val browser = started(MNImageBrowserActivity::class.java)
         assertEquals("2/3", launch(MNImageBrowserActivity::class.java, browser).findViewById<TextView>(
             com.common.baselibrary.R.id.numberIndicator).text.toString())
 

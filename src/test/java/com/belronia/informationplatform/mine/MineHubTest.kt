@@ -11,7 +11,9 @@ import com.belronia.informationplatform.ui.MainActivity
 import com.belronia.informationplatform.ui.WebViewTitleActivity
 import com.belronia.informationplatform.ui.fragment.TabFragment1
 import com.belronia.informationplatform.ui.mine.AboutUsActivity
+import com.belronia.informationplatform.ui.mine.EnterpriseCertificationActivity
 import com.belronia.informationplatform.ui.mine.MineActivity
+import com.belronia.informationplatform.ui.mine.MyOrderListActivity
 import com.common.baselibrary.dialog.BottomSelectDialog
 import com.common.baselibrary.util.MyTools
 import com.common.baselibrary.util.SharedPreferencesUtil
@@ -22,8 +24,6 @@ import org.junit.Test
 
 class MineHubTest : MineTestBase() {
 
-    private fun started() = nextStarted()!!.component!!.className
-
     @Test
     fun hubShowsTheReReadUserAndSendsGuestsToLogin() {
         val guest = launch(MineActivity::class.java)
@@ -31,9 +31,9 @@ class MineHubTest : MineTestBase() {
         assertEquals(View.INVISIBLE, guest.binding.yqmParent.visibility)
         assertEquals(View.GONE, guest.binding.editUserInfo.visibility)
         guest.binding.myOrder.performClick()
-        assertEquals(LoginActivity::class.java.name, started())
+        started(LoginActivity::class.java)
         guest.binding.loginBtn.performClick()
-        assertEquals(LoginActivity::class.java.name, started())
+        started(LoginActivity::class.java)
 
         val user = loginAs("13981080001")
         api("1/member/update-enterprise", mapOf("enterprise_name" to "示例饲料公司", "duty_paragraph" to "91X"), user["token"].asString)
@@ -41,7 +41,7 @@ class MineHubTest : MineTestBase() {
         val main = launch(MainActivity::class.java)
         val home = main.supportFragmentManager.fragments.filterIsInstance<TabFragment1>().single()
         (home.getBinding() as FragmentTab1Binding).userIv.performClick()
-        assertEquals(MineActivity::class.java.name, started())
+        started(MineActivity::class.java)
         val mine = launch(MineActivity::class.java)
         val b = mine.binding
         assertEquals("用户0001", b.loginBtn.text.toString())
@@ -57,7 +57,7 @@ class MineHubTest : MineTestBase() {
         assertEquals(user["invitation_code"].asString, clip.getItemAt(0).text.toString())
         assertEquals("已复制", toast())
         b.myOrder.performClick()
-        assertEquals("com.belronia.informationplatform.ui.mine.MyOrderListActivity", started())
+        started(MyOrderListActivity::class.java)
     }
 
     @Test
@@ -71,7 +71,7 @@ class MineHubTest : MineTestBase() {
         assertEquals(View.INVISIBLE, b.vipHint.visibility)
         assertEquals(View.VISIBLE, b.rzParent.visibility)
         b.rzParent.performClick()
-        assertEquals("com.belronia.informationplatform.ui.mine.EnterpriseCertificationActivity", started())
+        started(EnterpriseCertificationActivity::class.java)
     }
 
     @Test
@@ -104,8 +104,7 @@ class MineHubTest : MineTestBase() {
         assertEquals("tel:400-000-0001", dial.data.toString())
 
         mine.binding.privacyPolicy.performClick()
-        val web = nextStarted()!!
-        assertEquals(WebViewTitleActivity::class.java.name, web.component!!.className)
+        val web = started(WebViewTitleActivity::class.java)
         assertEquals("隐私政策", web.getStringExtra("title"))
     }
 
@@ -118,6 +117,6 @@ class MineHubTest : MineTestBase() {
         assertEquals("您确认要退出登录吗？", confirmHint())
         assertEquals("", SharedPreferencesUtil.getUserToken())
         assertEquals("", SharedPreferencesUtil.getPrefString("com.belronia.informationplatform.common.common.USER_INFO"))
-        assertEquals(LoginActivity::class.java.name, started())
+        started(LoginActivity::class.java)
     }
 }

@@ -35,7 +35,7 @@ class MineListsTest : MineTestBase() {
 
     private fun <T : Activity> open(row: View, cls: Class<T>): T {
         row.performClick()
-        assertEquals(cls.name, nextStarted()!!.component!!.className)
+        started(cls)
         return launch(cls)
     }
 
@@ -47,7 +47,7 @@ class MineListsTest : MineTestBase() {
         val home = (main.get().supportFragmentManager.fragments.filterIsInstance<TabFragment1>().single().getBinding() as FragmentTab1Binding)
         waitUntil("badge") { home.messageNumber.visibility == View.VISIBLE }
         home.messageIv.performClick()
-        assertEquals(MessageListActivity::class.java.name, nextStarted()!!.component!!.className)
+        started(MessageListActivity::class.java)
         main.pause().stop()
         val list = launch(MessageListActivity::class.java)
         val lv = list.binding.listView

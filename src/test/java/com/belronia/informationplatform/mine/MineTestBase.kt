@@ -7,11 +7,9 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
-import android.widget.ListView
 import android.widget.TextView
 import com.belronia.informationplatform.AppTest
 import com.belronia.informationplatform.R
-import com.common.baselibrary.dialog.BottomSelectDialog
 import com.common.baselibrary.dialog.HintDialog
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -22,7 +20,6 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /** Helpers for the "mine" screens: dialogs, list rows, and the phone's camera and album. */
 abstract class MineTestBase : AppTest() {
@@ -39,15 +36,6 @@ abstract class MineTestBase : AppTest() {
         val text = d.findViewById<TextView>(R.id.dialog_hint_tv).text.toString()
         d.findViewById<View>(R.id.dialog_hint_confirm).performClick()
         return text
-    }
-
-    /** Picks the row named [name] in the showing bottom picker. */
-    fun pick(name: String) {
-        val lv = dialog<BottomSelectDialog<*>>().findViewById<ListView>(com.common.baselibrary.R.id.nav_dialog_lv)
-        val pos = (0 until lv.adapter.count).first {
-            lv.adapter.getView(it, null, lv).findViewById<TextView>(com.common.baselibrary.R.id.item_nav_name).text == name
-        }
-        lv.performItemClick(null, pos, pos.toLong())
     }
 
     /** The rows a list shows, bound by its own adapter. */
@@ -82,14 +70,8 @@ abstract class MineTestBase : AppTest() {
 
     /** The phone's album: the user picks [photo] in PictureSelector's screen. */
     fun answerAlbum() {
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted()!!.component!!.className)
+        started(PictureSelectorSupporterActivity::class.java)
         val media = LocalMedia.create().apply { path = photo.path; realPath = photo.path; mimeType = "image/png" }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-    }
-
-    fun register(phone: String, invitationCode: String = "") {
-        api("1/default/send-text-message?phoneNumber=$phone")
-        api("1/default/member-register", mapOf("memberAccount" to phone, "memberCode" to StubServer.lastSmsCode(phone)!!,
-            "memberInvitationCode" to invitationCode, "location" to ""))
     }
 }

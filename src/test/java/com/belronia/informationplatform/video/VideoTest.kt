@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import stubserver.StubServer
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -38,12 +37,6 @@ class VideoTest : AppTest() {
     private fun row(b: FragmentTab3Binding, i: Int) = b.rv.findViewHolderForAdapterPosition(i)!!.itemView
     private fun titles(b: FragmentTab3Binding) = (0 until b.rv.childCount).map { b.rv.getChildAt(it).findViewById<TextView>(R.id.titleTv).text.toString() }
     private fun player(v: View) = v.findViewById<View>(R.id.player_container).let { (it as android.view.ViewGroup).getChildAt(0) as? VideoView }
-
-    /** Buys [memberType] for the logged-in [phone] through the stand-in and marks the order paid. */
-    private fun pay(phone: String, token: String, memberType: String) {
-        val order = api("1/member-order/member-order-save", mapOf("member_type_id" to memberType, "set_account" to phone, "order_payment" to "1"), token)
-        assertTrue(StubServer.markOrderPaid(order["query"].asJsonObject["ordNo"].asString))
-    }
 
     @Test
     fun videoTabLoadsEachTypeRefreshesAndLoadsMore() {
@@ -68,12 +61,11 @@ class VideoTest : AppTest() {
     fun aGuestTappingAVideoOrItsTextGoesToLogin() {
         val b = videoTab()
         row(b, 0).findViewById<View>(R.id.player_container).performClick()
-        val login = nextStarted()!!
-        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        val login = started(LoginActivity::class.java)
         assertTrue(login.getBooleanExtra("isFromVideo", false))
         assertEquals("1", login.getStringExtra("videoType"))
         row(b, 0).findViewById<View>(R.id.textParent).performClick()
-        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        started(LoginActivity::class.java)
     }
 
     @Test
@@ -93,8 +85,8 @@ class VideoTest : AppTest() {
         val hint = { row(b, 0).findViewById<View>(R.id.vip_hint) }
         waitUntil("hint") { hint()?.visibility == View.VISIBLE && player(row(b, 0))?.currentPlayState == VideoView.STATE_PAUSED }
         hint().findViewById<View>(R.id.membership).performClick()
-        assertEquals(MembershipActivity::class.java.name, nextStarted()!!.component!!.className)
-        pay("13912370001", token, "2")
+        started(MembershipActivity::class.java)
+        pay("13912370001", token)
         hint().findViewById<View>(R.id.stateRefresh).performClick()
         waitUntil("playing") { player(row(b, 0))!!.isPlaying }
         assertEquals(View.GONE, hint().visibility)
@@ -108,8 +100,7 @@ class VideoTest : AppTest() {
         b.tabLayout.getTabAt(1)!!.select()
         waitUntil("type 2") { titles(b).getOrNull(1) == "一家饲料第2讲" }
         row(b, 1).findViewById<View>(R.id.textParent).performClick()
-        val intent = nextStarted()!!
-        assertEquals(VideoDetailsActivity::class.java.name, intent.component!!.className)
+        val intent = started(VideoDetailsActivity::class.java)
         assertEquals("5", intent.getStringExtra("id"))
         assertEquals("2", intent.getStringExtra("videoType"))
         val details = launch(VideoDetailsActivity::class.java, intent)
@@ -124,8 +115,8 @@ class VideoTest : AppTest() {
         val root = details.binding.root
         waitUntil("hint") { root.findViewById<View>(R.id.vip_hint)?.visibility == View.VISIBLE }
         root.findViewById<View>(R.id.membership).performClick()
-        assertEquals(MembershipActivity::class.java.name, nextStarted()!!.component!!.className)
-        pay("13912370002", token, "2")
+        started(MembershipActivity::class.java)
+        pay("13912370002", token)
         root.findViewById<View>(R.id.stateRefresh).performClick()
         waitUntil("playing") { (details.binding.playerContainer.getChildAt(0) as VideoView).isPlaying }
         assertEquals(View.GONE, root.findViewById<View>(R.id.vip_hint).visibility)
