@@ -54,6 +54,7 @@ object StubServer {
     private val codes = HashMap<String, Code>()
     private val tokens = HashMap<String, Int>()
     private val uploads = HashMap<String, ByteArray>()
+    private val failing = HashSet<String>()
 
     fun start(port: Int): HttpServer {
         this.port = port
@@ -92,6 +93,8 @@ object StubServer {
     fun reset() { call("reset") }
     /** Makes the update check offer [code] (reset restores the seed's version). */
     fun setVersionCode(code: Int) { call("version?code=$code") }
+    /** Makes the next request to [path] fail as a busy server does (reset forgets it). */
+    fun failNext(path: String) { call("fail?path=" + URLEncoder.encode(path, "UTF-8")) }
     private fun call(p: String) = URL("$base/_test/$p").readText()
 
     private fun hook(cmd: String, q: JsonObject): String = when (cmd) {
@@ -99,12 +102,13 @@ object StubServer {
         "paid" -> if (paid(q.s("order"))) "1" else "0"
         "reset" -> { load(); "1" }
         "version" -> { cfg.getAsJsonObject("version").addProperty("versionCode", q.i("code")); "1" }
+        "fail" -> { failing.add(q.s("path")); "1" }
         else -> ""
     }
 
     private fun load() {
         val seed = JsonParser.parseString(File(dir, "seed.json").readText()).asJsonObject
-        t.clear(); codes.clear(); tokens.clear(); uploads.clear()
+        t.clear(); codes.clear(); tokens.clear(); uploads.clear(); failing.clear()
         seed.entrySet().forEach { (k, v) -> if (v.isJsonArray) t[k] = v.asJsonArray.map { it.asJsonObject }.toMutableList() }
         cfg = seed
     }
@@ -316,7 +320,11 @@ object StubServer {
         "1/default/app-version-update-get" to r(D) { Raw(cfg.getAsJsonObject("version").deepCopy().put("code" to 0, "msg" to "")) },
         "1/member/user-information-info" to r(L) { userJson(u, ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()) },
         "1/member/update-information" to r(L) {
-            listOf("member_name", "member_unit", "member_position", "member_address", "member_photo").forEach { if (q.has(it)) u.put(it to s(it)) }
+            val code = s("invitation_code")
+            if (tb("users").any { it !== u && code.isNotEmpty() && it.s("invitation_code").equals(code, true) }) fail("服务码已被使用")
+            // the people this user invited stay linked under the new code
+            if (code.isNotEmpty()) tb("users").filter { it.s("invited_code").equals(u.s("invitation_code"), true) }.forEach { it.put("invited_code" to code) }
+            listOf("member_name", "member_unit", "member_position", "member_address", "member_photo", "invitation_code").forEach { if (q.has(it)) u.put(it to s(it)) }
             u.put("update_time" to now()); Ok("修改成功", "修改成功")
         },
         "1/member/update-enterprise" to r(L) {
@@ -453,6 +461,7 @@ object StubServer {
             if (path.startsWith("files/")) return file(ex, path.removePrefix("files/"))
             if (path.startsWith("_test/")) return send(ex, 200, "text/plain; charset=utf-8", hook(path.removePrefix("_test/"), q).toByteArray())
             val (level, fn) = routes[path] ?: return send(ex, 404, JSON, """{"result":404,"msg":"接口不存在"}""".toByteArray())
+            if (failing.remove(path)) return send(ex, 503, "text/plain", ByteArray(0))
             if (body.isNotEmpty() && (ex.requestHeaders.getFirst("Content-Type") ?: "").contains("json"))
                 JsonParser.parseString(String(body, Charsets.UTF_8)).takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.forEach { (k, v) -> q.add(k, v) }
             val tk = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim().orEmpty()

@@ -13,6 +13,7 @@ import com.common.baselibrary.util.SharedPreferencesUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URI
+import java.time.Duration
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -96,6 +97,15 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** [step] meets a busy server at [path] (HTTP 503): waits for the app's error toast and lets the pull animations end. */
+    fun failingOnce(path: String, step: () -> Unit) {
+        StubServer.failNext(path)
+        ShadowToast.reset()
+        step()
+        waitUntil("503 from $path") { toast() == "503Service Unavailable" }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
 
     /** Calls the stand-in directly (for setup); answers its JSON. */
     fun api(path: String, body: Map<String, String>? = null, token: String? = null): JsonObject {

@@ -333,8 +333,10 @@ class InformationDetailsActivity :
                             }
                         }
 
-                        // 使用WebView载入页面
+                        // 使用WebView载入页面; the previous one is destroyed once it is removed
+                        val oldWebView = binding.introTv.getChildAt(0) as? WebView
                         binding.introTv.removeAllViews()
+                        oldWebView?.destroy()
                         val webView = WebView(this)
                         webView.overScrollMode = View.OVER_SCROLL_NEVER
                         webView.isVerticalScrollBarEnabled = false
@@ -399,9 +401,11 @@ class InformationDetailsActivity :
     private fun downloadFile(url: String, fileName: String?) {
         LoadingDialogUtils.getInstance()
             .startLoadingDialog(this@InformationDetailsActivity, "下载中...")
-        // The suffix keeps the dot and is lower-cased, e.g. ".../report.PDF" gives ".pdf". It is
-        // used only to build a timestamp name when the file has no name of its own.
-        var suffix = url.substring(url.lastIndexOf("."))
+        // The suffix of the link's last path segment keeps the dot and is lower-cased, e.g.
+        // ".../report.PDF" gives ".pdf", and a segment without one gives "". It is used only to
+        // build a timestamp name when the file has no name of its own.
+        val last = url.substringAfterLast('/')
+        var suffix = if (last.contains('.')) last.substring(last.lastIndexOf('.')) else ""
         suffix = suffix.lowercase(Locale.getDefault())
         val name = if (fileName.isNullOrEmpty()) {
             "${System.currentTimeMillis()}$suffix"
@@ -533,17 +537,22 @@ class InformationDetailsActivity :
         // unless the image is inserted and a non-null Uri comes back.
         var message = "保存失败"
         lifecycleScope.launch {
+            // 将内容区域绘制为图片并存入相册: views are drawn on the main thread, only the saving
+            // runs on the IO dispatcher.
+            val view = binding.contenParent
+            // A view that has not been laid out has zero size and cannot back a bitmap, so
+            // nothing is saved. ARGB_8888 uses 4 bytes per pixel, e.g. a 1080×5000 content area
+            // needs about 21.6 MB.
+            val bitmap = try {
+                if (view.width > 0 && view.height > 0) {
+                    Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+                } else null
+            } catch (e: Exception) {
+                null
+            }
             withContext(Dispatchers.IO) {
-                // 将内容区域绘制为图片并存入相册
                 try {
-                    val view = binding.contenParent
-                    // A view that has not been laid out has zero size and cannot back a bitmap, so
-                    // nothing is saved.
-                    if (view.width > 0 && view.height > 0) {
-                        // ARGB_8888 uses 4 bytes per pixel, e.g. a 1080×5000 content area needs
-                        // about 21.6 MB.
-                        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                        view.draw(Canvas(bitmap))
+                    if (bitmap != null) {
                         val uri = MediaStore.Images.Media.insertImage(
                             contentResolver,
                             bitmap,
@@ -601,10 +610,12 @@ class InformationDetailsActivity :
     }
 
     /**
-     * The dynamically added WebView is detached from the layout when the page is destroyed.
+     * The dynamically added WebView is detached from the layout and destroyed when the page is.
      */
     override fun onDestroy() {
         super.onDestroy()
+        val webView = binding.introTv.getChildAt(0) as? WebView
         binding.introTv.removeAllViews()
+        webView?.destroy()
     }
 }

@@ -53,9 +53,9 @@ class InformationListActivity : BaseViewBindingActivity<ActivityInformationListB
                 tabList.add(MyConstant.getSecName(typeString))
             }
         }
-        // secTypeType changes meaning here, from a type value to a tab index. indexOf gives -1 if
-        // the value is not in the array, and 0 is used when no array was passed.
-        secTypeType = threeTypeList?.indexOf(secTypeType) ?: 0
+        // secTypeType changes meaning here, from a type value to a tab index. 0 is used when the
+        // value is not in the array or no array was passed.
+        secTypeType = (threeTypeList?.indexOf(secTypeType) ?: 0).coerceAtLeast(0)
         binding.listView.adapter = adapter
         adapter.setList(valueList)
         binding.listView.setOnItemClickListener { _, _, position, _ ->
@@ -209,6 +209,8 @@ class InformationListActivity : BaseViewBindingActivity<ActivityInformationListB
                 }
 
                 is ApiErrorResponse -> {
+                    // The failed page is asked for again by the next load-more
+                    if (page > 1) page--
                     showToast(it.eMsg)
                 }
             }

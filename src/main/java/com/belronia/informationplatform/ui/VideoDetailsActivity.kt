@@ -89,6 +89,13 @@ class VideoDetailsActivity  : BaseViewBindingActivity<ActivityVideoDetailsBindin
         releaseVideoView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A paused, buffering or finished player was kept by onPause: it goes with the screen
+        mVideoView?.release()
+        if (VideoViewManager.instance().get("list") == mVideoView) VideoViewManager.instance().remove("list")
+    }
+
     private fun startPlay(videoUrl: String,videoTitle: String) {
         mVideoView?.release()
 

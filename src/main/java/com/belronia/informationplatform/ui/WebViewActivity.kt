@@ -76,6 +76,7 @@ class WebViewActivity  : BaseViewBindingActivity<ActivityWebviewBinding>(
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
@@ -85,6 +86,7 @@ class WebViewActivity  : BaseViewBindingActivity<ActivityWebviewBinding>(
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
@@ -94,6 +96,7 @@ class WebViewActivity  : BaseViewBindingActivity<ActivityWebviewBinding>(
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
 
@@ -104,6 +107,7 @@ class WebViewActivity  : BaseViewBindingActivity<ActivityWebviewBinding>(
                 defaultvalue: String?,
                 result: JsPromptResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
         })

@@ -77,7 +77,8 @@ class WebViewTitleActivity : BaseViewBindingActivity<ActivityWebviewTitleBinding
                 result: JsResult?
             ): Boolean {
                 // Returning true tells WebView the alert was handled, so it shows no default
-                // dialog.
+                // dialog; the result is completed so the page's script goes on.
+                result?.confirm()
                 return true
             }
 
@@ -88,7 +89,9 @@ class WebViewTitleActivity : BaseViewBindingActivity<ActivityWebviewTitleBinding
                 message: String?,
                 result: JsResult?
             ): Boolean {
-                // Returning true marks the confirm as handled, so no default dialog appears.
+                // Returning true marks the confirm as handled, so no default dialog appears; it
+                // is answered as cancelled so the page's script goes on.
+                result?.cancel()
                 return true
             }
 
@@ -100,7 +103,9 @@ class WebViewTitleActivity : BaseViewBindingActivity<ActivityWebviewTitleBinding
                 defaultvalue: String?,
                 result: JsPromptResult?
             ): Boolean {
-                // Returning true marks the prompt as handled, so no default dialog appears.
+                // Returning true marks the prompt as handled, so no default dialog appears; it is
+                // answered as cancelled so the page's script goes on.
+                result?.cancel()
                 return true
             }
 
@@ -111,7 +116,8 @@ class WebViewTitleActivity : BaseViewBindingActivity<ActivityWebviewTitleBinding
                 result: JsResult?
             ): Boolean {
                 // Returning true marks the before-unload prompt as handled, so no default dialog
-                // appears.
+                // appears; leaving the page is allowed.
+                result?.confirm()
                 return true
             }
 

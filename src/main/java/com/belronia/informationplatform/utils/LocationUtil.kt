@@ -41,11 +41,11 @@ object LocationUtil {
             return false
         }
         mLocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        mListener = listener
         if (!mLocationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             Toast.makeText(context, "无法定位，请打开定位服务", Toast.LENGTH_SHORT).show()
             return false
         }
+        mListener = listener
         if (myLocationListener == null) {
             myLocationListener = MyLocationListener()
         }
@@ -66,6 +66,8 @@ object LocationUtil {
             }
             mLocationManager = null
         }
+        // The callback holds the screen that registered it
+        mListener = null
     }
 
 }

@@ -37,6 +37,9 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         noDataVS = view.findViewById(R.id.base_no_data_vs)
         noNetworkVS = view.findViewById(R.id.base_no_network_vs)
+        // Views inflated from an earlier view's stubs are gone with it
+        noDataView = null
+        noNetworkView = null
         // The stubs are looked up before initData, so initData may call showNoDataView or
         // showNoNetworkView.
         initData(view, savedInstanceState)

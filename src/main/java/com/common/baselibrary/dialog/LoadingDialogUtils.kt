@@ -20,7 +20,7 @@ class LoadingDialogUtils private constructor() {
         val dialog = LoadingDialog(context)
         with(dialog) {
             this.setCancelable(false)
-            setCanceledOnTouchOutside(true)
+            setCanceledOnTouchOutside(false)
             // show() must come before setHintTvValue because the hint view only exists after
             // onCreate.
             this.show()
@@ -34,15 +34,14 @@ class LoadingDialogUtils private constructor() {
      * 销毁加载框
      */
     fun dismissLoadingDialog() {
-        // Only a showing dialog is closed and released. Otherwise the reference and the flag stay
-        // as they are.
+        // Only a showing dialog is closed; one already gone (its screen finished) is released too.
         if (baseDialog != null) {
             if (baseDialog!!.isShowing) {
                 baseDialog!!.dismiss()
                 baseDialog!!.cancel()
-                baseDialog = null
-                loadingIsShow = false
             }
+            baseDialog = null
+            loadingIsShow = false
         }
     }
 

@@ -22,6 +22,8 @@ class HttpLoggingInterceptor : Interceptor {
         val builder = StringBuilder()
         val request = chain.request()
         val requestBody = request.body()
+        // 添加耗时统计
+        val startNs = System.nanoTime()
         // Any failure from proceed is logged with its full stack trace and then rethrown, so
         // callers still see it; in that case no request line is logged.
         val originalResponse = try {
@@ -64,8 +66,6 @@ class HttpLoggingInterceptor : Interceptor {
             }
         }
 
-        // 添加耗时统计
-        val startNs = System.nanoTime()
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
         val bodySize: String =
             if (responseBody != null && responseBody.contentLength() != -1L) "${responseBody.contentLength()}-byte" else "unknown-length"

@@ -189,19 +189,25 @@ object MyTools {
                 imagePath =
                     getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents" == uri.authority) { // 处理下载方式
-                val contentUri: Uri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(docId)
-                )
-                imagePath = getImagePath(context, contentUri, null)
+                // Recent versions give ids such as "raw:/storage/.../a.png" or "msf:42" instead
+                // of a number; a raw id holds the path itself.
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.removePrefix("raw:")
+                } else docId.toLongOrNull()?.let {
+                    val contentUri: Uri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"),
+                        it
+                    )
+                    imagePath = getImagePath(context, contentUri, null)
+                }
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) { // 如果是content类型，用普通方式处理
             imagePath = getImagePath(context, uri, null)
         } else if ("file".equals(uri.scheme, ignoreCase = true)) { // 如果是file类型的uri，直接获取图片路径
             imagePath = uri.path
         }
-        // Stays null for document URIs from other providers and for schemes other than content or
-        // file.
+        // Stays null for document URIs from other providers, for "msf:" download ids and for
+        // schemes other than content or file.
         return imagePath
     }
 
@@ -274,14 +280,15 @@ object MyTools {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.resources.assets
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName)
                 )
-            )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

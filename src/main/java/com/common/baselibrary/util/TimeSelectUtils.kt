@@ -89,12 +89,12 @@ fun selectDateString(
 }
 
 /**
- * Formats seconds as "HH:MM:SS" only when above 3600, otherwise as "MM:SS". For example, 3725
- * gives "01:02:05", 65 gives "01:05", and exactly 3600 gives "00:00".
+ * Formats seconds as "HH:MM:SS" from 3600 on, otherwise as "MM:SS". For example, 3725 gives
+ * "01:02:05", 65 gives "01:05", and exactly 3600 gives "01:00:00".
  */
 fun formatTimes(seconds: Float): String {
     val sb = StringBuffer()
-    if (seconds > 3600) {
+    if (seconds >= 3600) {
         val temp = seconds / 3600
         sb.append(
             (if (temp < 10) "0" else "") + temp

@@ -72,8 +72,8 @@ class AVLoadingIndicatorView @JvmOverloads constructor(
     }
 
     private fun getDefaultSize(): Int {
-        // Density is truncated before multiplying, so a density of 2.75 gives 2 × 45 = 90 px.
-        return context.resources.displayMetrics.density.toInt() * DEFAULT_SIZE
+        // Multiplied before truncating, so a density of 2.75 gives 123 px and 0.75 gives 33 px.
+        return (context.resources.displayMetrics.density * DEFAULT_SIZE).toInt()
     }
 
     /**
@@ -145,9 +145,16 @@ class AVLoadingIndicatorView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts what onDetachedFromWindow cancelled when the view comes back (before the first
+        // layout there are no animators yet).
+        if (visibility == View.VISIBLE) setAnimationStatus(ANIM_STATUS_START)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // mHasAnimation stays true, so after this cancel the animators run again only through
+        // mHasAnimation stays true, so the animators run again through onAttachedToWindow or
         // setVisibility.
         setAnimationStatus(ANIM_STATUS_CANCEL)
     }

@@ -12,6 +12,7 @@ import com.common.baselibrary.util.MyImageSelectTool
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
@@ -29,6 +30,12 @@ class ImageSelectActivity : AppCompatActivity(), OnResultCallbackListener<LocalM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated (e.g. rotated) while the picker is open: its result comes to this instance
+        // instead of a second picker being opened.
+        if (savedInstanceState != null) {
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener = this
+            return
+        }
         when (intent.getIntExtra("type", 0)) {
             1 -> {
                 openCamera()
@@ -241,8 +248,8 @@ class ImageSelectActivity : AppCompatActivity(), OnResultCallbackListener<LocalM
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared callback is cleared so a later request cannot invoke it and its captured
-        // objects can be released.
-        MyImageSelectTool.callBack=null
+        // Once the screen is done the shared callback is cleared, so a later request cannot invoke
+        // it and its captured objects can be released; a recreated screen still needs it.
+        if (isFinishing) MyImageSelectTool.callBack=null
     }
 }

@@ -1,5 +1,6 @@
 package com.belronia.informationplatform.home
 
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -197,5 +198,10 @@ class HomeTest : ScreenTest() {
         shadowOf(b.listView).performItemClick(0)
         val i = started(InformationDetailsActivity::class.java)
         assertEquals(listOf("101", 1, 1), listOf(i.getStringExtra("detailsId"), i.getIntExtra("type", 0), i.getIntExtra("threeType", 0)))
+
+        // a type that is not among the tabs opens the first tab
+        val other = launch(InformationListActivity::class.java, Intent(a.intent).putExtra("secTypeType", 7)).binding
+        waitUntil("first tab's list") { (other.listView.adapter as InformationListAdapter).count == 1 }
+        assertEquals(0, other.tabLayout.selectedTabPosition)
     }
 }

@@ -65,7 +65,8 @@ class SearchTest : ScreenTest() {
         val adapter = b.recycleView.adapter as SearchResultRvAdapter
         waitUntil("first page") { adapter.itemCount == 10 }
         assertEquals("生猪" to "生猪数据第1期：数据来自各地采集点。", b.searchEt.text.toString() to adapter.list!!.first { it.id == 101 }.plainText)
-        assertTrue(pull(b.refreshLayout, more = true))
+        failingOnce("1/information/home-informa-list") { assertTrue(pull(b.refreshLayout, more = true)) }
+        assertTrue(pull(b.refreshLayout, more = true)) // the failed page is asked for again
         waitUntil("second page") { adapter.itemCount == 11 }
         assertFalse(pull(b.refreshLayout, more = true))
 
@@ -78,6 +79,11 @@ class SearchTest : ScreenTest() {
         b.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("new keyword") { adapter.itemCount == 1 }
         assertEquals("[\"产能调控\"]", SharedPreferencesUtil.getPrefString(key, ""))
+        b.searchEt.setText("生猪")
+        b.searchBtn.performClick() // the button searches as the keyboard's key does
+        waitUntil("button search") { adapter.itemCount == 10 }
+        assertEquals("[\"产能调控\",\"生猪\"]", SharedPreferencesUtil.getPrefString(key, ""))
+        b.searchEt.setText("产能调控")
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         fun pick(v: View) {
             v.performClick()

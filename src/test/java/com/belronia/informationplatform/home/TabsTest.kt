@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.belronia.informationplatform.R
 import com.belronia.informationplatform.adapter.FileLvAdapter
 import com.belronia.informationplatform.adapter.Fragment2Adapter
 import com.belronia.informationplatform.adapter.Fragment4Adapter
@@ -25,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 class TabsTest : ScreenTest() {
 
@@ -61,7 +63,12 @@ class TabsTest : ScreenTest() {
 
     @Test
     fun viewpointsTabPagesInstitutionsAndOpensDetailsWithAttachments() {
-        val b = tab<TabFragment4>(3).getBinding() as FragmentTab4Binding
+        StubServer.failNext("1/institutional/institutional-type")
+        val f = tab<TabFragment4>(3)
+        val retry = { f.requireView().findViewById<View>(R.id.no_data_ll) }
+        waitUntil("retry view") { retry()?.visibility == View.VISIBLE } // the institutions failed to load
+        retry().performClick()
+        val b = f.getBinding() as FragmentTab4Binding
         val adapter = b.listView.adapter as Fragment4Adapter
         fun titles() = adapter.list!!.map { it.viewpoint_title }
         waitUntil("viewpoints") { adapter.count > 0 }

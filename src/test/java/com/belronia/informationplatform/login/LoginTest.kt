@@ -9,12 +9,16 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.webkit.JsPromptResult
+import android.webkit.JsResult
 import android.widget.TextView
 import com.belronia.informationplatform.AppTest
 import com.belronia.informationplatform.R
+import com.belronia.informationplatform.common.MyConstant
 import com.belronia.informationplatform.ui.BindingActivity
 import com.belronia.informationplatform.ui.LoginActivity
 import com.belronia.informationplatform.ui.MainActivity
+import com.belronia.informationplatform.ui.WebViewActivity
 import com.belronia.informationplatform.ui.WebViewTitleActivity
 import com.belronia.informationplatform.ui.fragment.LoginFragment
 import com.belronia.informationplatform.ui.fragment.SignFragment
@@ -237,6 +241,22 @@ class LoginTest : AppTest() {
                 assertEquals(title, page.findViewById<TextView>(R.id.base_title_name).text)
                 assertEquals(intent.getStringExtra("url"), shadowOf(page.binding.wb).lastLoadedUrl)
             }
+        }
+        // the page's script dialogs are answered at once (alert, confirm, prompt, leaving), so its script goes on
+        val url = Intent(app, WebViewActivity::class.java).putExtra("url", MyConstant.BASE_URL)
+        for (wb in listOf(launch(WebViewTitleActivity::class.java, url).binding.wb, launch(WebViewActivity::class.java, url).binding.wb)) {
+            val confirmed = mutableListOf<Boolean>()
+            val receiver = JsResult.ResultReceiver { confirmed += it.result }
+            val confirm = JsResult(receiver)
+            val prompt = JsPromptResult(receiver)
+            shadowOf(wb).webChromeClient.run {
+                onJsAlert(wb, "", "", JsResult(receiver))
+                onJsConfirm(wb, "", "", confirm)
+                onJsPrompt(wb, "", "", "", prompt)
+                onJsBeforeUnload(wb, "", "", JsResult(receiver))
+            }
+            assertEquals(listOf(true, true), confirmed) // the alert and leaving the page
+            assertTrue(shadowOf(confirm).wasCancelled() && shadowOf(prompt).wasCancelled())
         }
     }
 }

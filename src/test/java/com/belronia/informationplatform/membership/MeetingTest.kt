@@ -17,6 +17,7 @@ import com.common.baselibrary.util.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -110,8 +111,11 @@ class MeetingTest : AppTest() {
         signUp(token, 3)
         signUp(token, 1)
         launch(MineActivity::class.java).binding.myMeeting.performClick()
-        val list = launch(MyMeetingListActivity::class.java, nextStarted()).binding.listView
+        val screen = launch(MyMeetingListActivity::class.java, nextStarted()).binding
+        val list = screen.listView
         waitUntil("my meetings") { list.adapter.count == 2 }
+        failingOnce("1/conference/conference-mine-list") { screen.refreshLayout.autoRefresh() }
+        assertEquals(RefreshState.None, screen.refreshLayout.state) // the spinner stops
         assertEquals(listOf("年度养殖行业大会", "水产养殖技术交流会"), (0..1).map { row(list, it).titleTv.text.toString() })
         assertEquals("3", click(list, 1).getStringExtra("meetingId"))
     }

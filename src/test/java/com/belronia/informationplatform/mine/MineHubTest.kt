@@ -21,6 +21,8 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowToast
 
 class MineHubTest : MineTestBase() {
 
@@ -84,6 +86,11 @@ class MineHubTest : MineTestBase() {
         mine.binding.shareDownload.performClick()
         waitUntil("share answered") { toast()?.startsWith("分享失败") == true }
         assertTrue(toast()!!.contains("未安装微信"))
+        poster.writeBytes(ByteArray(0)) // a poster still being written shares the built-in image
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // as on a phone, it decodes to null
+        ShadowToast.reset()
+        mine.binding.shareDownload.performClick()
+        waitUntil("share answered again") { toast()?.startsWith("分享失败") == true }
     }
 
     @Test

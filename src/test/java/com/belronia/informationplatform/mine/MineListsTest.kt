@@ -3,6 +3,9 @@ package com.belronia.informationplatform.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.belronia.informationplatform.R
 import com.belronia.informationplatform.databinding.FragmentTab1Binding
 import com.belronia.informationplatform.databinding.ItemFragment2LvBinding
 import com.belronia.informationplatform.databinding.ItemInviteLvBinding
@@ -52,7 +55,8 @@ class MineListsTest : MineTestBase() {
         val list = launch(MessageListActivity::class.java)
         val lv = list.binding.listView
         waitUntil("first page") { lv.adapter.count == 10 }
-        list.binding.refreshLayout.autoLoadMore()
+        failingOnce("1/system-push/system-push-list") { list.binding.refreshLayout.autoLoadMore() }
+        list.binding.refreshLayout.autoLoadMore() // the failed page is asked for again
         waitFrames("second page") { lv.adapter.count == 12 }
         val dots = { rows(lv).map { (it.tag as ItemMessageLvBinding).unreadView.visibility } }
         assertEquals(List(12) { View.VISIBLE }, dots())
@@ -118,6 +122,22 @@ class MineListsTest : MineTestBase() {
     }
 
     @Test
+    fun aPageWhoseViewIsMadeAnewShowsItsEmptyViewAgain() {
+        loginAs("13981082004")
+        val host = Robolectric.setupActivity(AppCompatActivity::class.java)
+        host.setContentView(FrameLayout(host).apply { id = 1 })
+        val page = MyCollectionFragment.newInstance("6")
+        host.supportFragmentManager.beginTransaction().add(1, page).commitNow()
+        val empty = { page.requireView().findViewById<View>(R.id.no_data_ll)?.visibility == View.VISIBLE }
+        waitUntil("nothing collected") { empty() }
+        // as a pager does with a far page: the view goes and is made anew, then a pull finds nothing again
+        host.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        page.binding!!.refreshLayout.autoRefresh()
+        waitFrames("nothing collected, in the new view") { empty() }
+    }
+
+    @Test
     fun ordersShowTheirStatusAndInvitesTheirBadgeWithPaging() {
         val me = loginAs("13981082003")
         val code = me["invitation_code"].asString
@@ -135,6 +155,7 @@ class MineListsTest : MineTestBase() {
         val state = { rows(olv).map { (it.tag as ItemOrderLvBinding).orderStateTv.text.toString() } }
         assertEquals(listOf("支付失败", "交易成功", "企业待支付"), state().take(3))
         assertEquals("开通饲料会员", (rows(olv)[0].tag as ItemOrderLvBinding).orderName.text.toString())
+        failingOnce("1/member/myorder-list") { orders.binding.refreshLayout.autoLoadMore() }
         orders.binding.refreshLayout.autoLoadMore()
         waitFrames("second order page") { olv.adapter.count == 12 }
 
@@ -143,7 +164,8 @@ class MineListsTest : MineTestBase() {
         waitUntil("invites") { ilv.adapter.count == 20 }
         val rows = { rows(ilv).map { it.tag as ItemInviteLvBinding } }
         assertEquals("13981083030", rows()[0].phoneNumber.text.toString())
-        invites.binding.refreshLayout.autoLoadMore()
+        failingOnce("1/member/invitation-list") { invites.binding.refreshLayout.autoLoadMore() }
+        invites.binding.refreshLayout.autoLoadMore() // the spinner has stopped and the failed page is asked for again
         waitFrames("second invite page") { ilv.adapter.count == 21 }
         val vip = rows().single { it.phoneNumber.text.toString() == "13981083010" }
         assertEquals(View.VISIBLE, vip.itemVipIv.visibility)

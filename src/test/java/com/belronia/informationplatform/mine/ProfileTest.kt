@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class ProfileTest : MineTestBase() {
 
@@ -44,12 +45,15 @@ class ProfileTest : MineTestBase() {
         b.companyEt.setText("示例养殖场")
         b.jobEt.setText("场长")
         b.addressEt.setText("示例市")
+        b.invitationCodeEt.setText("FW1001")
         b.submitBtn.performClick()
+        ShadowDialog.getLatestDialog().onBackPressed() // Back leaves the loading dialog up
+        assertTrue(LoadingDialogUtils.getInstance().loadingDialogIsShow() && ShadowDialog.getLatestDialog().isShowing)
         waitUntil("saved") { showing<HintDialog>() != null }
         assertEquals("修改成功", confirmHint())
         assertTrue(screen.isFinishing)
         val saved = me()
-        assertEquals("示例养殖场", saved["member_unit"].asString)
+        assertEquals("示例养殖场" to "FW1001", saved["member_unit"].asString to saved["invitation_code"].asString)
         assertEquals(MyConstant.BASE_URL + "files/upload/2-image.png", saved["member_photo"].asString)
     }
 

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -44,7 +45,8 @@ class VideoTest : AppTest() {
         assertEquals(10, b.rv.adapter!!.itemCount)
         assertEquals("一家养殖第1讲", titles(b)[0])
         waitUntil("cover") { row(b, 0).findViewById<ImageView>(xyz.doikki.videocontroller.R.id.thumb).drawable is BitmapDrawable }
-        b.refreshLayout.autoLoadMore()
+        failingOnce("1/video/video-list") { b.refreshLayout.autoLoadMore() }
+        b.refreshLayout.autoLoadMore() // the failed page is asked for again
         waitUntil("page 2") { b.rv.adapter!!.itemCount == 11 }
         b.rv.scrollBy(0, 100_000)
         waitUntil("row 11 shown") { titles(b).contains("一家养殖第11讲") }
@@ -83,7 +85,14 @@ class VideoTest : AppTest() {
         val b = videoTab()
         row(b, 0).findViewById<View>(R.id.player_container).performClick()
         val hint = { row(b, 0).findViewById<View>(R.id.vip_hint) }
-        waitUntil("hint") { hint()?.visibility == View.VISIBLE && player(row(b, 0))?.currentPlayState == VideoView.STATE_PAUSED }
+        val paused = { hint()?.visibility == View.VISIBLE && player(row(b, 0))?.currentPlayState == VideoView.STATE_PAUSED }
+        waitUntil("hint") { paused() }
+        val first = player(row(b, 0))!!
+        b.rv.scrollBy(0, 100_000) // the paused video's row leaves the screen and lets the player go
+        assertEquals(VideoView.STATE_IDLE, first.currentPlayState)
+        b.rv.scrollBy(0, -100_000)
+        row(b, 0).findViewById<View>(R.id.player_container).performClick()
+        waitUntil("hint again") { paused() }
         hint().findViewById<View>(R.id.membership).performClick()
         started(MembershipActivity::class.java)
         pay("13912370001", token)
@@ -111,14 +120,20 @@ class VideoTest : AppTest() {
     @Test
     fun detailsShowANonMemberTheVipHintThenRefreshAfterPaying() {
         val token = loginAs("13912370002")["token"].asString
-        val details = launch(VideoDetailsActivity::class.java, Intent(app, VideoDetailsActivity::class.java).putExtra("id", "1").putExtra("videoType", "1"))
+        val screen = Robolectric.buildActivity(VideoDetailsActivity::class.java,
+            Intent(app, VideoDetailsActivity::class.java).putExtra("id", "1").putExtra("videoType", "1")).setup()
+        val details = screen.get()
         val root = details.binding.root
         waitUntil("hint") { root.findViewById<View>(R.id.vip_hint)?.visibility == View.VISIBLE }
         root.findViewById<View>(R.id.membership).performClick()
         started(MembershipActivity::class.java)
         pay("13912370002", token)
         root.findViewById<View>(R.id.stateRefresh).performClick()
-        waitUntil("playing") { (details.binding.playerContainer.getChildAt(0) as VideoView).isPlaying }
+        val player = details.binding.playerContainer.getChildAt(0) as VideoView
+        waitUntil("playing") { player.isPlaying }
         assertEquals(View.GONE, root.findViewById<View>(R.id.vip_hint).visibility)
+        player.pause()
+        screen.pause().stop().destroy() // leaving with the video paused lets the player go
+        assertEquals(VideoView.STATE_IDLE to null, player.currentPlayState to VideoViewManager.instance().get("list"))
     }
 }

@@ -335,14 +335,20 @@ class TabFragment1 : BaseViewBindingFragment<FragmentTab1Binding>(), OnBannerLis
         source.observe(this) { response ->
             if (response is ApiSuccessResponse) {
                 val list = (response.body as HomeTypeListRes).query
-                // An empty response leaves the previous tabs in place.
-                if (list.isNullOrEmpty()) return@observe
+                // An empty response leaves the previous tabs in place; no tab is selected, so the
+                // dialog is closed here.
+                if (list.isNullOrEmpty()) {
+                    LoadingDialogUtils.getInstance().dismissLoadingDialog()
+                    return@observe
+                }
                 typeList1.clear()
                 typeList1.addAll(list[0].class_list ?: mutableListOf())
                 binding?.yzTv?.text = list[0].classify_name
                 // On success this dialog is dismissed when the response to the getList call, fired
                 // by selecting the first tab, arrives.
                 initTabLayout(typeList1)
+                // With no classes no tab is selected and no getList closes the dialog
+                if (typeList1.isEmpty()) LoadingDialogUtils.getInstance().dismissLoadingDialog()
                 // With one top-level entry typeList2 stays as before, so the second header shows
                 // no tabs until a response fills it.
                 if (list.size > 1) {

@@ -176,7 +176,10 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
             }
         }
         val data= ApiService.create(ApiInterface::class.java).informationList(map)
+        val asked = secondId to page
         data.observe(this) { response ->
+            // A reply to a request that a later tab or page has replaced is dropped
+            if (asked != secondId to page) return@observe
             LoadingDialogUtils.getInstance().dismissLoadingDialog()
             getBinding()?.refreshLayout?.finishLoadMore()
             getBinding()?.refreshLayout?.finishRefresh()
@@ -209,6 +212,8 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
 
                 }
                 is ApiErrorResponse -> {
+                    // The failed page is asked for again by the next load-more
+                    if (page > 1) page--
                     showToast(response.eMsg)
                 }
             }

@@ -161,7 +161,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
                 val playerContainer = view.findViewById<FrameLayout>(R.id.player_container)
                 val v = playerContainer.getChildAt(0)
                 if (v != null && v == mVideoView && !mVideoView!!.isFullScreen) {
-                    releaseVideoView()
+                    releaseVideoView(keepPaused = false)
                 }
             }
         })
@@ -197,7 +197,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
 
     override fun onPause() {
         super.onPause()
-        // releaseVideoView returns early when nothing is playing.
+        // releaseVideoView returns early when nothing is loaded or the video is paused.
         releaseVideoView()
     }
 
@@ -302,9 +302,11 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
         mCurPos = position
     }
 
-    private fun releaseVideoView() {
-        // A video that is not playing is left as it is
-        if (mVideoView != null && !mVideoView!!.isPlaying) {
+    private fun releaseVideoView(keepPaused: Boolean = true) {
+        // A paused video stays where the user paused it while its item is on screen; one that is
+        // buffering or preparing would go on playing, so it is released too.
+        val state = mVideoView?.currentPlayState
+        if (state == VideoView.STATE_IDLE || (keepPaused && state == VideoView.STATE_PAUSED)) {
             return
         }
         mVideoView?.release()
@@ -324,7 +326,10 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
         }
 
         val data = ApiService.create(ApiInterface::class.java).videoList(params)
+        val asked = type to page
         data.observe(this) {
+            // A reply to a request that a later tab or page has replaced is dropped
+            if (asked != type to page) return@observe
             LoadingDialogUtils.getInstance().dismissLoadingDialog()
             hintNoDataAndNoNetwork()
             binding?.refreshLayout?.finishLoadMore()
@@ -351,7 +356,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
                     } else {
                         val itemCount = mVideos.size
                         mVideos.addAll(dataList)
-                        mAdapter?.notifyItemRangeChanged(itemCount, mVideos.size)
+                        mAdapter?.notifyItemRangeInserted(itemCount, dataList.size)
                     }
                     // Stops further load-more once everything is loaded. For example, with
                     // totalCount 23 and pages of 10, the third page brings the size to 23.
@@ -360,6 +365,8 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
                     }
                 }
                 is ApiErrorResponse -> {
+                    // The failed page is asked for again by the next load-more
+                    if (page > 1) page--
                     showToast(it.eMsg)
                 }
             }

@@ -126,6 +126,11 @@ class TabFragment4 : BaseViewBindingFragment<FragmentTab4Binding>(),
                     }
                     is ApiErrorResponse -> {
                         getBinding()?.refreshLayout?.finishRefresh()
+                        // Without tabs the no-data view is the way to ask again
+                        if ((getBinding()?.tabLayout?.tabCount ?: 0) == 0) {
+                            getBinding()?.refreshLayout?.visibility = View.GONE
+                            showNoDataView()
+                        }
                         showToast(response.eMsg)
                     }
                 }
@@ -146,8 +151,11 @@ class TabFragment4 : BaseViewBindingFragment<FragmentTab4Binding>(),
             LoadingDialogUtils.getInstance().startLoadingDialog(myActivity)
         }
 
+        val asked = institutionalId to page
         ApiService.create(ApiInterface::class.java).institutionalList(map)
             .observe(this@TabFragment4) { response: ApiResponse<InstitutionalListRes> ->
+                // A reply to a request that a later tab or page has replaced is dropped
+                if (asked != institutionalId to page) return@observe
                 LoadingDialogUtils.getInstance().dismissLoadingDialog()
                 // Both are finished because either gesture may have started this request.
                 getBinding()?.refreshLayout?.finishRefresh()
@@ -180,6 +188,8 @@ class TabFragment4 : BaseViewBindingFragment<FragmentTab4Binding>(),
                         }
                     }
                     is ApiErrorResponse -> {
+                        // The failed page is asked for again by the next load-more
+                        if (page > 1) page--
                         showToast(response.eMsg)
                     }
                 }

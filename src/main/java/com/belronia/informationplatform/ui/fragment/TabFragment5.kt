@@ -183,6 +183,8 @@ class TabFragment5 : BaseViewBindingFragment<FragmentTab5Binding>(), AdapterView
                 }
 
                 is ApiErrorResponse -> {
+                    // The failed page is asked for again by the next load-more
+                    if (page > 1) page--
                     showToast(it.eMsg)
                 }
             }

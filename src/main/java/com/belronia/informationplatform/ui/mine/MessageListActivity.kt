@@ -89,6 +89,8 @@ class MessageListActivity :
                     }
                 }
                 is ApiErrorResponse -> {
+                    // The failed page is asked for again by the next load-more
+                    if (page > 1) page--
                     showToast(it.eMsg)
                 }
                 else -> {}

@@ -434,10 +434,11 @@ class MineActivity : BaseViewBindingActivity<ActivityMineBinding>(ActivityMineBi
 
     private fun getShareBitmap(): Bitmap {
         // Same directory and name that downloadFile writes to. A missing file means no poster was
-        // downloaded yet, so the mipmap is shared instead.
+        // downloaded yet, and one that cannot be decoded (still being written) gives null: the
+        // mipmap is shared instead.
         return  File(MyTools.getDiskFilesDir(this),"share_img.png").let {
             if(it.exists()){
-                BitmapFactory.decodeFile(it.path)
+                BitmapFactory.decodeFile(it.path) ?: BitmapFactory.decodeResource(resources, R.mipmap.share_img)
             }else{
                 BitmapFactory.decodeResource(resources, R.mipmap.share_img)
             }

@@ -119,8 +119,11 @@ class MyHeadlineActivity : BaseViewBindingActivity<ActivityMyHeadlineBinding>(
         map["pageSize"] = "10"
         map["inforHeadType"] = "2"
         map["headTwoId"] = secondId
+        val asked = secondId to page
         ApiService.create(ApiInterface::class.java)
             .myCollectList(map).observe(this) {
+                // A reply to a request that a later tab or page has replaced is dropped
+                if (asked != secondId to page) return@observe
                 // Every response, success or error, stops both the refresh and load-more
                 // animations and shows the list before the result is examined.
                 LoadingDialogUtils.getInstance().dismissLoadingDialog()
@@ -151,6 +154,8 @@ class MyHeadlineActivity : BaseViewBindingActivity<ActivityMyHeadlineBinding>(
                         }
                     }
                     is ApiErrorResponse -> {
+                        // The failed page is asked for again by the next load-more
+                        if (page > 1) page--
                         showToast(it.eMsg)
                     }
                 }

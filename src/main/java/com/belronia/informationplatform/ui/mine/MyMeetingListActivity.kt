@@ -86,6 +86,10 @@ class MyMeetingListActivity : BaseViewBindingActivity<ActivityMyMeetingBinding>(
                         }
                     }
                     is ApiErrorResponse -> {
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
+                        // The failed page is asked for again by the next load-more
+                        if (page > 1) page--
                         showToast(it.eMsg)
                     }
                     else -> {

@@ -69,6 +69,8 @@ class MyOrderListActivity : BaseViewBindingActivity<ActivityMyOrderListBinding>(
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else if (it is ApiErrorResponse) {
+                // The failed page is asked for again by the next load-more
+                if (page > 1) page--
                 showToast(it.eMsg)
             }
         }

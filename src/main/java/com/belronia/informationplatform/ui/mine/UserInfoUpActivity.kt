@@ -129,6 +129,7 @@ class UserInfoUpActivity : BaseViewBindingActivity<ActivityUserInfoBinding>(Acti
         map["member_position"] = binding.jobEt.text.toString()
         map["member_address"] = binding.addressEt.text.toString()
         map["member_photo"] = memberPhoto
+        map["invitation_code"] = binding.invitationCodeEt.text.toString()
         // The loading dialog opened above is dismissed on every response, success or error.
         val liveData: LiveData<ApiResponse<StringRes>> =
             ApiService.create(ApiInterface::class.java).updateUserInfo(map)

@@ -33,11 +33,11 @@ class SearchResultActivity : BaseViewBindingActivity<ActivitySearchResultBinding
     override fun initData(savedInstanceState: Bundle?) {
         val keyword = intent.getMyString("keyword")
 
-        binding.searchBtn.setOnClickListener { searchEvent(binding.searchEt.text.toString()) }
+        binding.searchBtn.setOnClickListener { searchEvent(binding.searchEt.text.toString()); page = 1; getList(true) }
         binding.selectStartTime.setOnClickListener { selectDateForTv(binding.startTimeTv) }
         binding.selectEndTime.setOnClickListener { selectDateForTv(binding.endTimeTv) }
 
-        binding.searchBtn.setOnClickListener { searchEvent(binding.searchEt.text.toString()) }
+        binding.searchBtn.setOnClickListener { searchEvent(binding.searchEt.text.toString()); page = 1; getList(true) }
 
         binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -164,6 +164,8 @@ class SearchResultActivity : BaseViewBindingActivity<ActivitySearchResultBinding
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else if (it is ApiErrorResponse) {
+                // The failed page is asked for again by the next load-more
+                if (page > 1) page--
                 showToast(it.eMsg)
             }
         })

@@ -134,6 +134,8 @@ class MyCollectionFragment : BaseViewBindingFragment<FragmentMyCollectionBinding
                     }
 
                     is ApiErrorResponse -> {
+                        // The failed page is asked for again by the next load-more
+                        if (page > 1) page--
                         showToast(response.eMsg)
                     }
                 }
