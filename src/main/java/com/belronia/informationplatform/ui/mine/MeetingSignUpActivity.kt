@@ -24,11 +24,11 @@ class MeetingSignUpActivity :
      * Sent as conference_id; stays empty until initData reads the intent.
      */
     private var meetingId = ""
-    override fun initData(bundle: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitleText("会议报名")
         meetingId = intent.getMyString("meetingId")
 
-        binding!!.submitBtn.setOnClickListener {
+        binding.submitBtn.setOnClickListener {
             signUp()
         }
 
@@ -38,40 +38,40 @@ class MeetingSignUpActivity :
         // submit.
         if (!TextUtils.isEmpty(userInfo)) {
             val userInfoData = Gson().fromJson(userInfo, LoginRes.Query::class.java)
-            binding!!.nameEt.setText(userInfoData.member_name)
-            binding!!.phoneEt.setText(userInfoData.member_tel)
-            binding!!.companyEt.setText(userInfoData.member_unit)
-            binding!!.jobEt.setText(userInfoData.member_position)
-            binding!!.addressEt.setText(userInfoData.member_address)
+            binding.nameEt.setText(userInfoData.member_name)
+            binding.phoneEt.setText(userInfoData.member_tel)
+            binding.companyEt.setText(userInfoData.member_unit)
+            binding.jobEt.setText(userInfoData.member_position)
+            binding.addressEt.setText(userInfoData.member_address)
         }
     }
 
     private fun signUp() {
         // Checks run in form order, and the first failing field stops submission with its own
         // prompt, so only one toast shows per tap.
-        if (TextUtils.isEmpty(binding!!.nameEt.text)) {
+        if (TextUtils.isEmpty(binding.nameEt.text)) {
             showToast("请输入您的姓名")
             return
         }
-        if (TextUtils.isEmpty(binding!!.phoneEt.text)) {
+        if (TextUtils.isEmpty(binding.phoneEt.text)) {
             showToast("请输入您的电话")
             return
         } else {
             // A non-empty phone must also pass the exact mobile-number check before submission.
-            if (!RegexUtils.isMobileExact(binding!!.phoneEt.text)) {
+            if (!RegexUtils.isMobileExact(binding.phoneEt.text)) {
                 showToast("请输入正确手机号")
                 return
             }
         }
-        if (TextUtils.isEmpty(binding!!.companyEt.text)) {
+        if (TextUtils.isEmpty(binding.companyEt.text)) {
             showToast("请输入您的单位")
             return
         }
-        if (TextUtils.isEmpty(binding!!.jobEt.text)) {
+        if (TextUtils.isEmpty(binding.jobEt.text)) {
             showToast("请输入您的职位")
             return
         }
-        if (TextUtils.isEmpty(binding!!.addressEt.text)) {
+        if (TextUtils.isEmpty(binding.addressEt.text)) {
             showToast("请输入您的联系地址")
             return
         }
@@ -81,11 +81,11 @@ class MeetingSignUpActivity :
         LoadingDialogUtils.getInstance().startLoadingDialog(this)
         val map = hashMapOf<String, String>()
         map["conference_id"] = meetingId
-        map["sign_up_name"] = binding!!.nameEt.text.toString()
-        map["sign_up_phone"] = binding!!.phoneEt.text.toString()
-        map["sign_up_unit"] = binding!!.companyEt.text.toString()
-        map["sign_up_position"] = binding!!.jobEt.text.toString()
-        map["contact_address"] = binding!!.addressEt.text.toString()
+        map["sign_up_name"] = binding.nameEt.text.toString()
+        map["sign_up_phone"] = binding.phoneEt.text.toString()
+        map["sign_up_unit"] = binding.companyEt.text.toString()
+        map["sign_up_position"] = binding.jobEt.text.toString()
+        map["contact_address"] = binding.addressEt.text.toString()
 
         val data = ApiService.create(ApiInterface::class.java).conferenceSign(map)
 

@@ -23,10 +23,10 @@ class MessageListActivity :
     private val valueList = mutableListOf<MessageListRes.Data>()
     val adapter = MessageListAdapter()
 
-    override fun initData(bundle: Bundle?) {
-        binding!!.refreshLayout.setOnRefreshLoadMoreListener(this)
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
-        binding!!.readTv.setOnClickListener {
+        binding.readTv.setOnClickListener {
             showHintDialog(
                 "您确认要将消息标记为已读",
                 true,
@@ -37,7 +37,7 @@ class MessageListActivity :
             )
         }
 
-        binding!!.listView.adapter = adapter
+        binding.listView.adapter = adapter
         adapter.setList(valueList)
 
         // Only the first load shows the dialog; pull actions rely on the refresh layout's own
@@ -61,11 +61,11 @@ class MessageListActivity :
             hintNoDataAndNoNetwork()
             // One callback serves both pull-to-refresh and load-more, so both indicators are
             // finished whichever one started it.
-            binding!!.refreshLayout.finishRefresh()
-            binding!!.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Restored on each response so a list hidden by an earlier empty result reappears once
             // data arrives.
-            binding!!.refreshLayout.visibility = View.VISIBLE
+            binding.refreshLayout.visibility = View.VISIBLE
             when (it) {
                 is ApiSuccessResponse -> {
                     val dataList = it.body.query?.dataList ?: mutableListOf()
@@ -75,7 +75,7 @@ class MessageListActivity :
                     if (page == 1) {
                         valueList.clear()
                         if (dataList.isEmpty()) {
-                            binding!!.refreshLayout.visibility = View.GONE
+                            binding.refreshLayout.visibility = View.GONE
                             showNoDataView()
                             return@Observer
                         }
@@ -85,7 +85,7 @@ class MessageListActivity :
                     // With pageSize 10 and totalCount 25, pages 1 to 3 bring the list to 25 items,
                     // so loading more stops there.
                     if (totalCount <= valueList.size) {
-                        binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 is ApiErrorResponse -> {
