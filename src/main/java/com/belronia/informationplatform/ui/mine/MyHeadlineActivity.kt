@@ -97,7 +97,7 @@ class MyHeadlineActivity : BaseViewBindingActivity<ActivityMyHeadlineBinding>(
                             showNoDataView()
                             binding.refreshLayout.visibility = View.GONE
                         } else {
-                            typeList.addAll(it.body.query!!)
+                            typeList.addAll(query)
                             initTabLayout(typeList)
                         }
                     }

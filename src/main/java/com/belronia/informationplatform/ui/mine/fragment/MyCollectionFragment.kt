@@ -36,7 +36,7 @@ class MyCollectionFragment : BaseViewBindingFragment<FragmentMyCollectionBinding
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMyCollectionBinding {
-        return FragmentMyCollectionBinding.inflate(inflater!!, container, false)
+        return FragmentMyCollectionBinding.inflate(inflater, container, false)
     }
 
     override fun initData(view: View, savedInstanceState: Bundle?) {
@@ -111,8 +111,8 @@ class MyCollectionFragment : BaseViewBindingFragment<FragmentMyCollectionBinding
                 when (response) {
                     is ApiSuccessResponse -> {
                         val dataList: List<InformationListRes.Data> =
-                            response.body!!.query.dataList
-                        val totalCount: Int = response.body!!.query.totalCount
+                            response.body.query.dataList
+                        val totalCount: Int = response.body.query.totalCount
                         // Page 1 replaces the list; an empty first page hides the list and shows
                         // the empty view.
                         if (page == 1) {
