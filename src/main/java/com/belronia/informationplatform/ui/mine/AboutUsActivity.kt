@@ -11,7 +11,6 @@ import com.common.baselibrary.network.ApiService
 import com.common.baselibrary.network.ApiSuccessResponse
 import com.common.baselibrary.util.MyTools
 import com.belronia.informationplatform.api.ApiInterface
-import com.belronia.informationplatform.bean.res.CustomerListRes
 import com.belronia.informationplatform.databinding.ActivityAboutUsBinding
 import com.xuexiang.xupdate.XUpdate
 import com.common.baselibrary.network.downloadUtils.OkHttpUtils
@@ -149,9 +148,9 @@ class AboutUsActivity : BaseViewBindingActivity<ActivityAboutUsBinding>(Activity
             LoadingDialogUtils.getInstance().dismissLoadingDialog()
             when (it) {
                 is ApiSuccessResponse -> {
-                    BottomSelectDialog(this, it.body.query) { its->
-                        its.tel?.let { its1 ->
-                            MyTools.callPhone(this, its1)
+                    BottomSelectDialog(this, it.body.query) { contact ->
+                        contact.tel?.let { tel ->
+                            MyTools.callPhone(this, tel)
                         }
                     }.show()
                 }

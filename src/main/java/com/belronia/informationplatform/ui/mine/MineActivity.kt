@@ -193,8 +193,8 @@ class MineActivity : BaseViewBindingActivity<ActivityMineBinding>(ActivityMineBi
                     // works.
                     isLogin = true
                     initUserState(apiResponse.body.query)
-                    val bean = Gson().toJson(apiResponse.body.query)
-                    SharedPreferencesUtil.setPrefString("com.belronia.informationplatform.common.common.USER_INFO", bean)
+                    val jsonStr = Gson().toJson(apiResponse.body.query)
+                    SharedPreferencesUtil.setPrefString("com.belronia.informationplatform.common.common.USER_INFO", jsonStr)
                 }
 
                 is ApiErrorResponse -> {
@@ -292,7 +292,7 @@ class MineActivity : BaseViewBindingActivity<ActivityMineBinding>(ActivityMineBi
                         apiResponse.body.query
                     ) {
                         // Choosing an entry without a phone number does nothing.
-                        it.tel?.let { it1 -> MyTools.callPhone(this, it1) }
+                        it.tel?.let { tel -> MyTools.callPhone(this, tel) }
                     }.show()
 
                 }
@@ -414,19 +414,19 @@ class MineActivity : BaseViewBindingActivity<ActivityMineBinding>(ActivityMineBi
      * nothing.
      */
     private val shareListener: UMShareListener = object : UMShareListener {
-        override fun onStart(p0: SHARE_MEDIA?) {
+        override fun onStart(platform: SHARE_MEDIA?) {
 
         }
 
-        override fun onResult(p0: SHARE_MEDIA?) {
+        override fun onResult(platform: SHARE_MEDIA?) {
             showToast("分享成功")
         }
 
-        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-            showToast("分享失败"+p1?.message)
+        override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
+            showToast("分享失败"+t?.message)
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?) {
+        override fun onCancel(platform: SHARE_MEDIA?) {
             showToast("取消了")
         }
 
