@@ -80,15 +80,15 @@ class UserInfoUpActivity : BaseViewBindingActivity<ActivityUserInfoBinding>(Acti
         if (!TextUtils.isEmpty(info)) {
             // The cached profile is stored as JSON under this key; when it is missing or empty the
             // form stays blank and memberPhoto stays empty.
-            val q = Gson().fromJson(info, LoginRes.Query::class.java)
+            val query = Gson().fromJson(info, LoginRes.Query::class.java)
             // A missing photo becomes an empty string so the update request never carries null for
             // member_photo.
-            memberPhoto = q.member_photo ?: ""
-            binding.nameEt.setText(q.member_name)
-            binding.companyEt.setText(q.member_unit)
-            binding.jobEt.setText(q.member_position)
-            binding.addressEt.setText(q.member_address)
-            binding.invitationCodeEt.setText(q.invitation_code)
+            memberPhoto = query.member_photo ?: ""
+            binding.nameEt.setText(query.member_name)
+            binding.companyEt.setText(query.member_unit)
+            binding.jobEt.setText(query.member_position)
+            binding.addressEt.setText(query.member_address)
+            binding.invitationCodeEt.setText(query.invitation_code)
             // An empty or unreachable photo URL falls back to the default avatar.
             GlideApp.with(this)
                 .load(memberPhoto)
