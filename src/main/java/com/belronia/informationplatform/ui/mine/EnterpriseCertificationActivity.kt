@@ -23,7 +23,7 @@ class EnterpriseCertificationActivity : BaseViewBindingActivity<ActivityEnterpri
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("企业认证")
         binding.submitBtn.setOnClickListener {
-            signUp()
+            submit()
         }
         // Cached LoginRes.Query as JSON. If it is empty, nothing is cached and all fields start
         // blank.
@@ -39,7 +39,7 @@ class EnterpriseCertificationActivity : BaseViewBindingActivity<ActivityEnterpri
         }
     }
 
-    private fun signUp() {
+    private fun submit() {
         // Only the name and tax number are required. The other four may be submitted empty.
         if (TextUtils.isEmpty(binding.nameEt.text)) {
             showToast("请输入您的企业名称")

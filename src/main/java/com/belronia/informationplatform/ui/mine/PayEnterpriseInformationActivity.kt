@@ -18,7 +18,7 @@ class PayEnterpriseInformationActivity : BaseViewBindingActivity<ActivityEnterpr
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("企业信息")
 
-        binding.submitBtn.setOnClickListener { signUp() }
+        binding.submitBtn.setOnClickListener { submit() }
 
         // Fields are prefilled from the stored login JSON. When nothing is stored, they stay
         // blank.
@@ -34,7 +34,7 @@ class PayEnterpriseInformationActivity : BaseViewBindingActivity<ActivityEnterpr
         }
     }
 
-    private fun signUp() {
+    private fun submit() {
         // Only the name and the tax number are required. The other fields may be returned as empty
         // strings.
         when {

@@ -49,7 +49,7 @@ class UserInfoUpActivity : BaseViewBindingActivity<ActivityUserInfoBinding>(Acti
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("编辑资料")
         binding.submitBtn.setOnClickListener {
-            signUp()
+            submit()
         }
         binding.userHeardParent.setOnClickListener {
             val list = ArrayList<String>()
@@ -97,7 +97,7 @@ class UserInfoUpActivity : BaseViewBindingActivity<ActivityUserInfoBinding>(Acti
         }
     }
 
-    private fun signUp() {
+    private fun submit() {
         // Fields are checked in screen order and the first empty one stops submission with its own
         // message.
         if (TextUtils.isEmpty(binding.nameEt.text)) {
