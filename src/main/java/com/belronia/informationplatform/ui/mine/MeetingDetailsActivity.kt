@@ -34,7 +34,6 @@ class MeetingDetailsActivity : BaseViewBindingActivity<ActivityMeetingDetailsBin
     private var meetingId = ""
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("会议详情")
-        val intent: Intent = getIntent()
         meetingId = intent.getMyString("meetingId")
         binding.signUp.setOnClickListener {
             val nextIntent = Intent(this, MeetingSignUpActivity::class.java)
@@ -59,8 +58,8 @@ class MeetingDetailsActivity : BaseViewBindingActivity<ActivityMeetingDetailsBin
         LoadingDialogUtils.getInstance().startLoadingDialog(this)
         val param: MutableMap<String, String> = HashMap()
         param.put("id", meetingId)
-        val observe = ApiService.create(ApiInterface::class.java).conferenceDetails(param)
-        observe.observe(this, Observer { response: ApiResponse<MeetingDetailsRes> ->
+        val liveData = ApiService.create(ApiInterface::class.java).conferenceDetails(param)
+        liveData.observe(this, Observer { response: ApiResponse<MeetingDetailsRes> ->
             LoadingDialogUtils.getInstance().dismissLoadingDialog()
             // The no-data and no-network hints are cleared before either branch runs.
             hintNoDataAndNoNetwork()
@@ -85,14 +84,12 @@ class MeetingDetailsActivity : BaseViewBindingActivity<ActivityMeetingDetailsBin
                     binding.numberTv.text = data.conference_number
                     // A null intro becomes an empty string, because initHtml only accepts non-null
                     // text.
-                    val introTvStr = data.conference_intro ?: ""
-                    initHtml(this, introTvStr, binding.introTv)
-                    val sponsorTvStr = data.conference_sponsor ?: ""
-                    initHtml(this, sponsorTvStr, binding.sponsorTv)
+                    initHtml(this, data.conference_intro ?: "", binding.introTv)
+                    initHtml(this, data.conference_sponsor ?: "", binding.sponsorTv)
 
                     // Any type other than "2", including null, is shown as an online meeting.
-                    val str = if (TextUtils.equals("2", data.conference_type)) "线下" else "线上"
-                    binding.hintTv.text = "本会议为${str}会议，如有改期，请查看最新通知"
+                    val mode = if (TextUtils.equals("2", data.conference_type)) "线下" else "线上"
+                    binding.hintTv.text = "本会议为${mode}会议，如有改期，请查看最新通知"
                 }
                 is ApiErrorResponse -> {
                     showToast(response.eMsg)
