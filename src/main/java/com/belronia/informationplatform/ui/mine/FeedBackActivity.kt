@@ -17,7 +17,6 @@ import com.common.baselibrary.util.GlideEngine
 import com.common.baselibrary.util.MyImageSelectTool
 import com.common.baselibrary.util.TakeCameraUri
 import com.common.baselibrary.widget.ImageSelectActivity
-import com.common.baselibrary.widget.view.MyGridView
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
@@ -87,8 +86,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivtyFeedbackBinding>(Activty
     }
 
     override fun onItemPriceSelect(pos: Int) {
-        val gridView: MyGridView = binding.gridView
-        MyImageSelectTool.goPhotoView(this,gridView, pos, imageList)
+        MyImageSelectTool.goPhotoView(this, binding.gridView, pos, imageList)
     }
 
     private fun uploadFile(path: String) {
@@ -99,8 +97,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivtyFeedbackBinding>(Activty
             RequestBody.create(MediaType.parse("multipart/form-data"), file)
         // The file goes under the form field "file" and keeps its own file name.
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        val ai: ApiInterface = ApiService.create(ApiInterface::class.java)
-        val data = ai.uploadFileRequest(part)
+        val data = ApiService.create(ApiInterface::class.java).uploadFileRequest(part)
         // The observer is tied to this activity's lifecycle. The loading dialog is dismissed for
         // every response before the result is checked.
         data.observe(this) {
@@ -238,8 +235,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivtyFeedbackBinding>(Activty
         }
         LoadingDialogUtils.getInstance().startLoadingDialog(this)
         val req = FeedBackReq(binding.yjEt.text.toString(), imageList, binding.phoneEt.text.toString())
-        val ai: ApiInterface = ApiService.create(ApiInterface::class.java)
-        val data = ai.feedbackSubmit(req)
+        val data = ApiService.create(ApiInterface::class.java).feedbackSubmit(req)
         data.observe(this) {
             LoadingDialogUtils.getInstance().dismissLoadingDialog()
             hintNoDataAndNoNetwork()
