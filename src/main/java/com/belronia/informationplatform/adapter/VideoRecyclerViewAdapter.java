@@ -48,8 +48,8 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
     public void onBindViewHolder(VideoHolder holder, int position) {
         // This position is also stored in the holder, so click callbacks report the row that was
         // bound last.
-        int position1 = holder.getAbsoluteAdapterPosition();
-        VideoListRes.Data data = videos.get(position1);
+        int adapterPosition = holder.getAbsoluteAdapterPosition();
+        VideoListRes.Data data = videos.get(adapterPosition);
         String videoCover;
         // TextUtils.isEmpty is true for both null and "", so either one falls back to the
         // first-frame picture.
@@ -64,7 +64,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
                 .into(holder.mThumb);
         holder.titleTv.setText(data.getVideo_title());
         holder.timeTv.setText(data.getPublish_date());
-        holder.mPosition = position1;
+        holder.mPosition = adapterPosition;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
          */
         VideoHolder(View itemView) {
             super(itemView);
-            mPlayerContainer = (FrameLayout) itemView.findViewById(R.id.player_container);
+            mPlayerContainer = itemView.findViewById(R.id.player_container);
             textParent=itemView.findViewById(R.id.textParent);
             mPrepareView = itemView.findViewById(R.id.prepare_view);
             titleTv = itemView.findViewById(R.id.titleTv);
