@@ -24,7 +24,6 @@ class Fragment5Adapter(val context: Context): BaseLvAdapter<ConferenceListRes.Co
         // The list placeholder image is shown when the cover image cannot be loaded.
         GlideApp.with(context).load(bean.surface_plot_url).error(R.mipmap.ic_hy_list).into(binding.itemIv)
         binding.addressTv.setTextE(bean.conference_place)
-        bean.conference_date?.replace("T"," ")?.replace(".000z","")
         // A value shaped like yyyy-MM-ddTHH:mm:ss.000Z becomes yyyy-MM-dd HH:mm:ss; either case of
         // the trailing Z is stripped.
         binding.timeTv.setTextE(bean.conference_date?.replace("T"," ")?.replace(".000Z","")?.replace(".000z",""))
