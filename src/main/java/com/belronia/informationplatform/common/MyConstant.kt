@@ -6,7 +6,7 @@ import com.common.baselibrary.util.SharedPreferencesUtil
  * 描述 : 登录状态与资讯标签（1..6：数据、研报、价格、期货、日评、天气）的名称换算
  */
 object MyConstant {
-    /** 接口地址：本机的后端替身（stubs/server，端口同其 stub.port 设置） */
+    /** 接口地址：本机的后端 stubs/server（端口同其 stub.port 设置） */
     const val BASE_URL = "http://127.0.0.1:8090/"
 
     private val secNames = arrayOf("数据", "研报", "价格", "期货", "日评", "天气")
