@@ -95,9 +95,9 @@ fun selectDateString(
 fun formatTimes(seconds: Float): String {
     val sb = StringBuffer()
     if (seconds >= 3600) {
-        val temp = seconds / 3600
+        val hours = seconds / 3600
         sb.append(
-            (if (temp < 10) "0" else "") + temp
+            (if (hours < 10) "0" else "") + hours
                 .toInt() + ":"
         )
         changeSeconds(seconds, ((seconds % 3600) / 60).toInt(), sb)
@@ -108,12 +108,11 @@ fun formatTimes(seconds: Float): String {
 }
 
 /**
- * Appends zero-padded minutes (temp) and seconds as "MM:SS". Fractional seconds are truncated, so
+ * Appends zero-padded minutes and seconds as "MM:SS". Fractional seconds are truncated, so
  * 65.9 gives "01:05".
  */
-fun changeSeconds(seconds: Float, temp: Int, sb: StringBuffer) {
-    sb.append((if (temp < 10) "0" else "") + temp
-        .toInt() + ":")
+fun changeSeconds(seconds: Float, minutes: Int, sb: StringBuffer) {
+    sb.append((if (minutes < 10) "0" else "") + minutes + ":")
 
     val sec = ((seconds % 3600) % 60).toInt()
     sb.append((if (sec < 10) "0" else "") + sec)
