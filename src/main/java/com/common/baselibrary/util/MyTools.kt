@@ -45,8 +45,7 @@ object MyTools {
         val installedPackageNames: MutableList<String> = ArrayList()
         //从installedPackages中将包名字逐一取出，压入installedPackageNames中
         for (i in installedPackages.indices) {
-            val pName = installedPackages[i].packageName
-            installedPackageNames.add(pName)
+            installedPackageNames.add(installedPackages[i].packageName)
         }
         //判断 组件 是否安装
         return installedPackageNames.contains(packageName) //true 包名确实存在
@@ -110,33 +109,33 @@ object MyTools {
      * string 转 int
      */
     fun strToInt(value: String?): Int {
-        var i = 0
+        var result = 0
         // Null, empty and unparseable input all give 0, e.g. "12a" or " 5" (toInt does not trim).
         if (value == null || value.isEmpty()) {
-            return i
+            return result
         }
         try {
-            i = value.toInt()
+            result = value.toInt()
         } catch (e: Exception) {
         }
-        return i
+        return result
     }
 
     /**
      * string 转 float
      */
     fun strToFloat(value: String?): Float {
-        var i: Float = 0.0f
+        var result: Float = 0.0f
         if (value == null || value.isEmpty()) {
-            return i
+            return result
         }
         // Null, empty and unparseable input all give 0.0f, so 0 is both the default and the error
         // value.
         try {
-            i = value.toFloat()
+            result = value.toFloat()
         } catch (e: Exception) {
         }
-        return i
+        return result
     }
 
     /**
@@ -352,14 +351,14 @@ object MyTools {
         if (y == 0) return "0.00%"
         // Equals x / y; the % in the pattern multiplies by 100, so percent(1, 3) gives "33.33%"
         // and percent(1, 200) gives ".50%".
-        val p1: Double = x * 100.0 / (y * 100.0)
+        val ratio: Double = x * 100.0 / (y * 100.0)
         val nf = DecimalFormat("##.00%")
         // Zero is special-cased because "##.00%" has no required integer digit and would print
         // ".00%".
-        return if (abs(p1) < 0.000000000001) {
+        return if (abs(ratio) < 0.000000000001) {
             "0.00%"
         } else {
-            nf.format(p1)
+            nf.format(ratio)
         }
     }
 
