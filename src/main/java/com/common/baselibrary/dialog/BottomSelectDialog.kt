@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.BaseAdapter
-import android.widget.LinearLayout
 import android.widget.ListView
 import android.app.Dialog
 
@@ -69,11 +68,11 @@ class BottomSelectDialog<T>(context: Context, val list:List<T>, private val conf
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             var convertV = convertView
-            var vb: ItemNavListBinding? =null
+            val vb: ItemNavListBinding
             // A recycled row keeps its binding in the tag, so it is only inflated once.
             if (convertV == null){
                 vb = ItemNavListBinding.inflate(LayoutInflater.from(parent?.context),parent,false)
-                convertV = vb.root as LinearLayout
+                convertV = vb.root
                 convertV.tag = vb
             }else{
                 vb = convertV.tag as ItemNavListBinding
