@@ -35,10 +35,10 @@ sealed class ApiResponse<T : BaseResponse> {
                             LocalBroadcastManager.getInstance(it.applicationContext).sendBroadcast(intent)
                         }
 
-                        ApiErrorResponse(body.result ?: -1, "token过期")
+                        ApiErrorResponse(body.result ?: ERROR_CODE_UNDEFINED, "token过期")
                     } else {
                         // A null body gives code -1 and the default message.
-                        ApiErrorResponse(body?.result ?: -1, body?.msg ?: "网络连接异常")
+                        ApiErrorResponse(body?.result ?: ERROR_CODE_UNDEFINED, body?.msg ?: "网络连接异常")
                     }
                 }
             } else {
