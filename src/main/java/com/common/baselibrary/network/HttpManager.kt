@@ -52,8 +52,7 @@ object HttpManager {
                                 )
                         }
                         .build()
-                    val response = chain.proceed(request)
-                    return response
+                    return chain.proceed(request)
                 }
 
             })
