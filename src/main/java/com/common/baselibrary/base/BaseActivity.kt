@@ -59,8 +59,8 @@ open class BaseActivity : AppCompatActivity() {
         runOnUiThread { Toast.makeText(this, toastString, Toast.LENGTH_SHORT).show() }
     }
 
-    open fun setTitleText(c: CharSequence?) {
-        tvBaseTitleName?.text = c
+    open fun setTitleText(title: CharSequence?) {
+        tvBaseTitleName?.text = title
     }
 
     open fun showHintDialog(

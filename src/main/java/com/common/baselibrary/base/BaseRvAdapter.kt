@@ -50,8 +50,8 @@ abstract class BaseRvAdapter<T, V : ViewBinding>
     override fun getItemCount(): Int = list?.size ?: 0
 
     override fun onClick(v: View?) {
-        val tag = v?.tag as Int
-        itemListener?.onRvItemClick(tag)
+        val position = v?.tag as Int
+        itemListener?.onRvItemClick(position)
     }
 
     override fun onLongClick(v: View?): Boolean {
