@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.onStart
 /**
  * 从context跳转到[T]指定的activity
  */
-inline fun <reified T> startActivityE(content: Context) =
-    content.startActivity(Intent(content, T::class.java))
+inline fun <reified T> startActivityE(context: Context) =
+    context.startActivity(Intent(context, T::class.java))
 
 /**
  * 从context跳转到[T]指定的activity，可以设置intent，
  */
-inline fun <reified T> startActivityE(content: Context, block: Intent.() -> Unit) =
-    content.startActivity(Intent(content, T::class.java).apply { block() })
+inline fun <reified T> startActivityE(context: Context, block: Intent.() -> Unit) =
+    context.startActivity(Intent(context, T::class.java).apply { block() })
 
 /**
  * 从activity跳转到[T]指定的activity[requestCode]

@@ -40,13 +40,13 @@ class LaunchFragment<I, O> : Fragment() {
         if (contract != null && callback != null) {
             // Registering in onCreate keeps registration before the fragment is started, as the
             // result API requires.
-            val activityResult : ActivityResultLauncher<I> = registerForActivityResult(contract!!) {
+            val launcher : ActivityResultLauncher<I> = registerForActivityResult(contract!!) {
                 callback!!.onActivityResult(it)
                 removeSelf()
             }
             // input is held as nullable; the cast restores I, which may itself be nullable.
             @Suppress("UNCHECKED_CAST")
-            activityResult.launch(input as I, options)
+            launcher.launch(input as I, options)
         } else {
             // Both a missing key and a null bundle give 0.
             val destroyedActivityHashCode = savedInstanceState?.getInt(HOST_ACTIVITY_HASH_CODE) ?: 0
