@@ -12,6 +12,7 @@ import com.common.baselibrary.util.MyImageSelectTool
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -118,7 +119,7 @@ class ImageSelectActivity : AppCompatActivity(), OnResultCallbackListener<LocalM
             .setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT)
             .setSandboxFileEngine(MeSandboxFileEngine())
             .isDisplayCamera(false)
-            .setSelectionMode(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .setMaxSelectNum(1)
             .setMinSelectNum(1)
             .setMaxVideoSelectNum(1)
@@ -162,7 +163,7 @@ class ImageSelectActivity : AppCompatActivity(), OnResultCallbackListener<LocalM
             .setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT)
             .setSandboxFileEngine(MeSandboxFileEngine())
             .isDisplayCamera(false)
-            .setSelectionMode(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .setMaxSelectNum(1)
             .setMinSelectNum(1)
             .setMaxVideoSelectNum(1)
