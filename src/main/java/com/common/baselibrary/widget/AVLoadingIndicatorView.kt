@@ -3,6 +3,7 @@ package com.common.baselibrary.widget
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -35,10 +36,7 @@ class AVLoadingIndicatorView @JvmOverloads constructor(
 
     private val rectF = RectF()
 
-    /**
-     * -0x1 is 0xFFFFFFFF, opaque white.
-     */
-    private var mIndicatorColor = -0x1
+    private var mIndicatorColor = Color.WHITE
 
     private var mPaint = Paint()
 
@@ -170,7 +168,7 @@ class AVLoadingIndicatorView @JvmOverloads constructor(
         mAnimators = ArrayList()
         val delays = intArrayOf(0, 120, 240, 360, 480, 600, 720, 780, 840)
         for (i in 0..7) {
-            val scaleAnim: ValueAnimator = ValueAnimator.ofFloat(1f, 0.4f, 1f)
+            val scaleAnim: ValueAnimator = ValueAnimator.ofFloat(SCALE, 0.4f, SCALE)
             scaleAnim.duration = 1000
             scaleAnim.repeatCount = ValueAnimator.INFINITE
             // Bar i starts delays[i] ms late, giving offsets from 0 to 840 ms.
@@ -180,7 +178,7 @@ class AVLoadingIndicatorView @JvmOverloads constructor(
                 postInvalidate()
             }
             scaleAnim.start()
-            val alphaAnim: ValueAnimator = ValueAnimator.ofInt(255, 77, 255)
+            val alphaAnim: ValueAnimator = ValueAnimator.ofInt(ALPHA, 77, ALPHA)
             alphaAnim.duration = 1000
             alphaAnim.repeatCount = ValueAnimator.INFINITE
             alphaAnim.startDelay = delays[i].toLong()
@@ -196,8 +194,7 @@ class AVLoadingIndicatorView @JvmOverloads constructor(
 
 
     private fun setAnimationStatus(animStatus: Int) {
-        val animatorSize: Int = mAnimators.size
-        for (i in 0 until animatorSize) {
+        for (i in 0 until mAnimators.size) {
             val animator: ValueAnimator = mAnimators[i]
             val started: Boolean = animator.isRunning
             when (animStatus) {
