@@ -68,8 +68,7 @@ object LogUtil {
 
     private fun prepareLog(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         // An explicit tag wins; null falls back to the calling class name.
-        val built = if (tag == null) createTag() else tag
-        Logger.log(priority, built, message, throwable)
+        Logger.log(priority, tag ?: createTag(), message, throwable)
     }
     fun d(message:String){
         d(message,null,null)

@@ -5,12 +5,12 @@ import android.util.Log
 /**
  * 描述 : 带边框的日志格式：边框、可选的线程行和调用方法行，再是消息的每一行；每行单独输出
  */
-class PrettyFormatStrategy private constructor(b: Builder) {
-    private val showThreadInfo = b.showThreadInfo
-    private val methodCount = b.methodCount
-    private val methodOffset = b.methodOffset
-    private val tag = b.tag
-    private val logStrategy = b.logStrategy ?: LogStrategy { p, t, m -> Log.println(p, t, m) }
+class PrettyFormatStrategy private constructor(builder: Builder) {
+    private val showThreadInfo = builder.showThreadInfo
+    private val methodCount = builder.methodCount
+    private val methodOffset = builder.methodOffset
+    private val tag = builder.tag
+    private val logStrategy = builder.logStrategy ?: LogStrategy { p, t, m -> Log.println(p, t, m) }
 
     fun log(priority: Int, onceOnlyTag: String?, message: String) {
         // A per-call tag is joined to the global one as "global-tag".
