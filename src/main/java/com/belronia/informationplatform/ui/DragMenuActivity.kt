@@ -36,7 +36,7 @@ class DragMenuActivity : BaseViewBindingActivity<ActivityDragMenuBinding>(Activi
             override fun onItemClick(position: Int) {
                 // The label is read from dragCallBack's data, so the position is looked up in the
                 // list the drag callback keeps.
-                Toast.makeText(this@DragMenuActivity, (dragCallBack.getData() as List<String?>)[position], Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@DragMenuActivity, dragCallBack.getData()[position], Toast.LENGTH_SHORT).show()
             }
 
             override fun onItemLongClick(holder: DragAdapter.ViewHolder) {

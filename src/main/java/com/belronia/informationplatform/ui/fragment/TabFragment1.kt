@@ -24,8 +24,6 @@ import com.belronia.informationplatform.adapter.HomeResourcePageAdapter
 import com.belronia.informationplatform.api.ApiInterface
 import com.belronia.informationplatform.bean.res.HomeBannerRes
 import com.belronia.informationplatform.bean.res.HomeTypeListRes
-import com.belronia.informationplatform.bean.res.InformationListRes
-import com.belronia.informationplatform.bean.res.IntRes
 import com.belronia.informationplatform.common.MyConstant
 import com.belronia.informationplatform.databinding.FragmentTab1Binding
 import com.belronia.informationplatform.listener.BoldOnTabSelectedListener
@@ -301,9 +299,8 @@ class TabFragment1 : BaseViewBindingFragment<FragmentTab1Binding>(), OnBannerLis
         source.observe(this) { response ->
             binding?.messageNumber?.visibility =
                 if (response is ApiSuccessResponse) {
-                    val messageListRes = response.body as IntRes
                     // The badge shows only for a positive count. Any failed request hides it.
-                    if (messageListRes.query > 0) View.VISIBLE else View.GONE
+                    if (response.body.query > 0) View.VISIBLE else View.GONE
                 } else {
                     View.GONE
                 }
@@ -319,7 +316,7 @@ class TabFragment1 : BaseViewBindingFragment<FragmentTab1Binding>(), OnBannerLis
                 // successful response always yields at least one slide. On failure the current
                 // banners stay.
                 bannerList.add(HomeBannerRes.Query("", "", "", 666, -1, 5, -1, "", -1))
-                bannerList.addAll((response.body as HomeBannerRes).query)
+                bannerList.addAll(response.body.query)
                 // The start position is set before setDatas.
                 binding?.banner?.setStartPosition(1)
                 binding?.banner?.setDatas(bannerList)
@@ -334,7 +331,7 @@ class TabFragment1 : BaseViewBindingFragment<FragmentTab1Binding>(), OnBannerLis
         val source = ApiService.create(ApiInterface::class.java).classifyList()
         source.observe(this) { response ->
             if (response is ApiSuccessResponse) {
-                val list = (response.body as HomeTypeListRes).query
+                val list = response.body.query
                 // An empty response leaves the previous tabs in place; no tab is selected, so the
                 // dialog is closed here.
                 if (list.isNullOrEmpty()) {
@@ -396,7 +393,7 @@ class TabFragment1 : BaseViewBindingFragment<FragmentTab1Binding>(), OnBannerLis
             binding?.refreshLayout?.finishRefresh()
             if (response is ApiSuccessResponse) {
                 LoadingDialogUtils.getInstance().dismissLoadingDialog()
-                fragment.setList((response.body as InformationListRes).query.dataList)
+                fragment.setList(response.body.query.dataList)
             } else if (response is ApiErrorResponse) {
                 LoadingDialogUtils.getInstance().dismissLoadingDialog()
                 showToast(response.eMsg)

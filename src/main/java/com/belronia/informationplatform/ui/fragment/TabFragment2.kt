@@ -1,6 +1,5 @@
 package com.belronia.informationplatform.ui.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,9 +61,9 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
         getBinding()?.listView?.setOnItemClickListener { _, _, i, _ ->
             if(MyConstant.isLogin()){
                 // The clicked position indexes valueList, the list the adapter shows.
-                InformationDetailsActivity.go(getMyActivity() as Context,valueList[i].id.toString(),2)
+                InformationDetailsActivity.go(getMyActivity(),valueList[i].id.toString(),2)
             }else{
-                (getMyActivity() as Context).let { activity ->
+                getMyActivity().let { activity ->
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                 }
             }
@@ -115,7 +114,7 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
     }
 
     private fun getTypeList(){
-        (getMyActivity() as Context).let {
+        getMyActivity().let {
             LoadingDialogUtils.getInstance().startLoadingDialog(it)
 
         }
@@ -169,7 +168,7 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
             // The dialog may still be open from getTypeList(), so a second one is only started
             // when none is showing.
             if(!LoadingDialogUtils.getInstance().loadingDialogIsShow()){
-                (getMyActivity() as Context).let {
+                getMyActivity().let {
                     LoadingDialogUtils.getInstance().startLoadingDialog(it)
 
                 }

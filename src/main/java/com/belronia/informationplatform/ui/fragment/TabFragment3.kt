@@ -142,9 +142,9 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
                     val intent = Intent(getMyActivity(), VideoDetailsActivity::class.java)
                     intent.putExtra("id",mVideos[position].id?:"")
                     intent.putExtra("videoType", type)
-                    getMyActivity()?.startActivity(intent)
+                    getMyActivity().startActivity(intent)
                 }else{
-                    getMyActivity()?.startActivity(Intent(getMyActivity(),LoginActivity::class.java))
+                    getMyActivity().startActivity(Intent(getMyActivity(),LoginActivity::class.java))
                 }
             }
 
@@ -208,7 +208,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
             val intent = Intent(getMyActivity(), LoginActivity::class.java)
             intent.putExtra("isFromVideo",true)
             intent.putExtra("videoType",type)
-            getMyActivity()?.startActivity(intent)
+            getMyActivity().startActivity(intent)
         }
     }
 
@@ -220,7 +220,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
     }
 
     private fun initVideoView() {
-        mVideoView = VideoView(getMyActivity() as Context)
+        mVideoView = VideoView(getMyActivity())
         mVideoView!!.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 //监听VideoViewManager释放，重置状态
@@ -232,19 +232,19 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
             }
         })
 
-        mController = StandardVideoController(getMyActivity() as Context)
+        mController = StandardVideoController(getMyActivity())
         mController!!.setGestureEnabled(false)
         mController!!.setDoubleTapTogglePlayEnabled(false)
         mErrorView = ErrorView(activity as Context)
         mController!!.addControlComponent(mErrorView)
-        mCompleteView = CompleteView(getMyActivity() as Context)
+        mCompleteView = CompleteView(getMyActivity())
         mController!!.addControlComponent(mCompleteView)
-        mTitleView = TitleView(getMyActivity() as Context)
+        mTitleView = TitleView(getMyActivity())
         mController!!.addControlComponent(mTitleView)
-        myVodControlView = MyVodControlView(getMyActivity() as Context)
+        myVodControlView = MyVodControlView(getMyActivity())
         myVodControlView!!.setListener(this)
         mController!!.addControlComponent(myVodControlView)
-        mController!!.addControlComponent(GestureView(getMyActivity() as Context))
+        mController!!.addControlComponent(GestureView(getMyActivity()))
         mController!!.setEnableOrientation(false)
         mVideoView!!.setVideoController(mController)
     }
@@ -322,7 +322,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
         params["pageSize"] = "10"
         params["type"] = type
         if (showLoading && !LoadingDialogUtils.getInstance().loadingDialogIsShow()) {
-            LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity() as Context)
+            LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity())
         }
 
         val data = ApiService.create(ApiInterface::class.java).videoList(params)
@@ -376,7 +376,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
     private fun getDetails(s: String, position: Int) {
         val params: MutableMap<String, String> = HashMap()
         params["id"] = s
-        LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity() as Context)
+        LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity())
 
         val data = ApiService.create(ApiInterface::class.java).videoDetail(params)
         data.observe(this) {
@@ -423,9 +423,9 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
             val intent = Intent(getMyActivity(), LoginActivity::class.java)
             intent.putExtra("isFromVideo",true)
             intent.putExtra("videoType",type)
-            getMyActivity()?.startActivity(intent)
+            getMyActivity().startActivity(intent)
         } else {
-            getMyActivity()?.startActivity(Intent(getMyActivity(), MembershipActivity::class.java))
+            getMyActivity().startActivity(Intent(getMyActivity(), MembershipActivity::class.java))
         }
     }
 
@@ -434,7 +434,7 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
     }
 
     private fun getUserInfo() {
-        LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity() as Context)
+        LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity())
         val data = ApiService.create(ApiInterface::class.java).userInfo()
         data.observe(this) {
             LoadingDialogUtils.getInstance().dismissLoadingDialog()

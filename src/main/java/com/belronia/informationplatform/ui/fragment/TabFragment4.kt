@@ -121,7 +121,7 @@ class TabFragment4 : BaseViewBindingFragment<FragmentTab4Binding>(),
                         } else {
                             getBinding()?.refreshLayout?.visibility = View.VISIBLE
                             hintNoDataAndNoNetwork()
-                            initTabLayout(response.body.query!!)
+                            initTabLayout(response.body.query)
                         }
                     }
                     is ApiErrorResponse -> {
