@@ -600,8 +600,7 @@ class InformationDetailsActivity :
         val url =
             "http://info.h5.platform.example/#/pages/details/details?id=$detailsId&invite=${binding.inviteCode.text}"
         val web = UMWeb(url)
-        val title = bean?.title ?: "一家资讯"
-        web.title = title
+        web.title = bean?.title ?: "一家资讯"
         web.description = "最具价值的农产品资讯平台"
         ShareAction(this).setPlatform(target)//传入平台
             .withMedia(web)

@@ -42,7 +42,6 @@ class InformationListActivity : BaseViewBindingActivity<ActivityInformationListB
     private var secTypeId = ""
     private var thirdTagId = ""
     override fun initData(savedInstanceState: Bundle?) {
-        val intent = intent
         setTitleText(intent.getMyString("secTypeStr"))
         firstType = intent.getMyString("firstType")
         secTypeId = intent.getMyString("secTypeId")

@@ -145,8 +145,7 @@ class MainActivity :
                         "com.belronia.informationplatform.common.common.USER_HEADER",
                         it.body.query.member_photo ?: ""
                     )
-                    val strEntity = Gson().toJson(it.body.query)
-                    SharedPreferencesUtil.setPrefString("com.belronia.informationplatform.common.common.USER_INFO", strEntity)
+                    SharedPreferencesUtil.setPrefString("com.belronia.informationplatform.common.common.USER_INFO", Gson().toJson(it.body.query))
                     // Every BaseFragment gets the photo, or an empty string when it is null,
                     // matching the value stored above.
                     for (fragment in fragments) {
