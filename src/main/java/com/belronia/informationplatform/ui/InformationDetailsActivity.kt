@@ -376,11 +376,11 @@ class InformationDetailsActivity :
     /**
      * 投票
      */
-    private fun addVote(type: String) {
+    private fun addVote(attitude: String) {
         LoadingDialogUtils.getInstance().startLoadingDialog(this)
         val map = hashMapOf<String, String>()
         map["id"] = detailsId
-        map["attitude"] = type
+        map["attitude"] = attitude
 
         val data = ApiService.create(ApiInterface::class.java).addVote(map)
         data.observe(this) { response ->
@@ -574,16 +574,16 @@ class InformationDetailsActivity :
     }
 
     private val shareListener = object : UMShareListener {
-        override fun onStart(p0: SHARE_MEDIA?) {}
-        override fun onResult(p0: SHARE_MEDIA?) {
+        override fun onStart(platform: SHARE_MEDIA?) {}
+        override fun onResult(platform: SHARE_MEDIA?) {
             showToast("分享成功")
         }
 
-        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+        override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
             showToast("分享失败")
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?) {
+        override fun onCancel(platform: SHARE_MEDIA?) {
             showToast("取消了")
         }
     }

@@ -48,8 +48,8 @@ class InformationListActivity : BaseViewBindingActivity<ActivityInformationListB
         secTypeType = intent.getIntExtra("secTypeType", 0)
         val threeTypeList = intent.getIntArrayExtra("threeTypeList")
         if (threeTypeList != null) {
-            for (typeString in threeTypeList) {
-                tabList.add(MyConstant.getSecName(typeString))
+            for (type in threeTypeList) {
+                tabList.add(MyConstant.getSecName(type))
             }
         }
         // secTypeType changes meaning here, from a type value to a tab index. 0 is used when the

@@ -74,11 +74,11 @@ class MainActivity :
         registerLocalReceiver(receiver!!, intentFilter)
 
         val token = SharedPreferencesUtil.getUserToken()
-        val devices = SharedPreferencesUtil.getPrefString("com.belronia.informationplatform.common.common.DEVICE_ID")
+        val deviceId = SharedPreferencesUtil.getPrefString("com.belronia.informationplatform.common.common.DEVICE_ID")
         // The device id is bound only when a token and a stored device id both exist. Otherwise
         // the deviceId broadcast triggers the binding later.
-        if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(devices)) {
-            tokenUpdate(devices!!)
+        if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(deviceId)) {
+            tokenUpdate(deviceId!!)
         }
 
         getUserInfo()
@@ -96,8 +96,8 @@ class MainActivity :
         return super.getResources()
     }
 
-    private fun tokenUpdate(s: String) {
-        val liveData = ApiService.create(ApiInterface::class.java).bindingCode(s)
+    private fun tokenUpdate(deviceId: String) {
+        val liveData = ApiService.create(ApiInterface::class.java).bindingCode(deviceId)
         // Both success and error are ignored, so a failed binding is silent.
         liveData.observe(this) {
             when(it) {
@@ -116,11 +116,11 @@ class MainActivity :
             if (TextUtils.equals("you_session_has_expired", intent.action)) {
                 goLogin()
             } else if (TextUtils.equals("com.belronia.informationplatform.common.deviceId", intent.action)) {
-                val devices = intent.getStringExtra("deviceId")
-                Log.d("MyBroadcastReceiver", "广播收到的".plus(devices))
+                val deviceId = intent.getStringExtra("deviceId")
+                Log.d("MyBroadcastReceiver", "广播收到的".plus(deviceId))
                 // A broadcast without a deviceId extra is ignored.
-                if (null != devices) {
-                    tokenUpdate(devices)
+                if (null != deviceId) {
+                    tokenUpdate(deviceId)
                 }
             }
         }

@@ -51,7 +51,7 @@ class ViewpointDetailsActivity :
                         arrayListOf(it.url ?: "")
                     )
                 } else {
-                    it.url?.let { it1 -> downloadFile(it1, it.name) }
+                    it.url?.let { url -> downloadFile(url, it.name) }
                 }
             }
         }

@@ -72,8 +72,8 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
         getBinding()?.tabLayout?.addOnTabSelectedListener(object : BoldOnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 super.onTabSelected(tab)
-                tab?.let { tab1 ->
-                    secondId = tab1.tag?.toString() ?: ""
+                tab?.let { selectedTab ->
+                    secondId = selectedTab.tag?.toString() ?: ""
                     // A new category starts again from page 1 so its results replace the previous
                     // category's list.
                     page=1

@@ -373,9 +373,9 @@ class TabFragment3 : BaseViewBindingFragment<FragmentTab3Binding>(), OnItemChild
         }
     }
 
-    private fun getDetails(s: String, position: Int) {
+    private fun getDetails(videoId: String, position: Int) {
         val params: MutableMap<String, String> = HashMap()
-        params["id"] = s
+        params["id"] = videoId
         LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity())
 
         val data = ApiService.create(ApiInterface::class.java).videoDetail(params)

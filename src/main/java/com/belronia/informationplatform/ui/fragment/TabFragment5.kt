@@ -212,7 +212,7 @@ class TabFragment5 : BaseViewBindingFragment<FragmentTab5Binding>(), AdapterView
                 is ApiSuccessResponse -> {
                     // Choosing an entry with no tel does nothing.
                     BottomSelectDialog(getMyActivity(), it.body.query) { bean ->
-                        bean.tel?.let { it1 -> MyTools.callPhone(getMyActivity(), it1) }
+                        bean.tel?.let { tel -> MyTools.callPhone(getMyActivity(), tel) }
                     }.show()
                 }
 

@@ -89,7 +89,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>(
             // text size. Each chip is 22pt high.
             val margin = AutoSizeUtils.pt2px(context, 10f)
 
-            val horizontalMargin = AutoSizeUtils.pt2px(context, 12f)
+            val textSize = AutoSizeUtils.pt2px(context, 12f)
             val layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 AutoSizeUtils.pt2px(context, 22f)
@@ -110,7 +110,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>(
                     }
                 }
                 historyTextView.setTextColor(Color.parseColor("#888888"))
-                historyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, horizontalMargin.toFloat())
+                historyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                 flexboxLayout.addView(historyTextView)
             }
         }

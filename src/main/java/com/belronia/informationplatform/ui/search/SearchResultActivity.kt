@@ -84,8 +84,8 @@ class SearchResultActivity : BaseViewBindingActivity<ActivitySearchResultBinding
         }
         // All spaces are removed, not just the ends, so "a b" is stored as "ab"; a keyword of only
         // spaces is never saved.
-        val replaceAll = value.replace(" ", "")
-        if (TextUtils.isEmpty(replaceAll)) {
+        val keyword = value.replace(" ", "")
+        if (TextUtils.isEmpty(keyword)) {
             return
         }
         val dataString = SharedPreferencesUtil.getPrefString("com.belronia.informationplatform.common.common.SEARCH_HISTORY", "")
@@ -95,8 +95,8 @@ class SearchResultActivity : BaseViewBindingActivity<ActivitySearchResultBinding
         if (data == null) {
             data = arrayListOf()
         }
-        if (!data.contains(replaceAll)) {
-            data.add(replaceAll)
+        if (!data.contains(keyword)) {
+            data.add(keyword)
         }
         // A search adds at most one entry, so dropping the oldest once keeps the history at six.
         if (data.size > 6) {
