@@ -273,7 +273,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
             .request(object : OnPermissionCallback {
 
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    getLocation2()
+                    getLocationForWx()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -380,7 +380,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
     }
 
 
-    private fun getLocation2() {
+    private fun getLocationForWx() {
         // Same timeout scheme as getLocation. Here the flag is cleared only when loginPostOpenId
         // runs, after WeChat returns an openid.
         needLogin = true

@@ -354,7 +354,7 @@ class SignFragment : BaseViewBindingFragment<FragmentSignBinding>() {
             .request(object : OnPermissionCallback {
 
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    getLocation2();
+                    getLocationForWx();
                 }
 
                 // As with the phone login, denial continues to WeChat authorization without a
@@ -390,7 +390,7 @@ class SignFragment : BaseViewBindingFragment<FragmentSignBinding>() {
         })
     }
 
-    private fun getLocation2() {
+    private fun getLocationForWx() {
         needLogin = true;
         setTimeOut(10) {
             LoadingDialogUtils.getInstance().dismissLoadingDialog();

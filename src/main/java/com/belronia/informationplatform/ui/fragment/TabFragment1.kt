@@ -365,12 +365,12 @@ class TabFragment1 : BaseViewBindingFragment<FragmentTab1Binding>(), OnBannerLis
         binding?.tabLayout?.removeAllTabs()
         binding?.tabLayout?.tabMode =
             if (typeList.size > 5) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
-        for (c in typeList) {
+        for (type in typeList) {
             val tab = binding?.tabLayout?.newTab()
-            tab?.text = c.classify_name
+            tab?.text = type.classify_name
             // Long-press is switched off on each tab view.
             tab?.view?.isLongClickable = false
-            tab?.tag = c.id
+            tab?.tag = type.id
             // addTab selects the first tab added to an empty layout, which triggers onTabSelected
             // and getList.
             binding?.tabLayout?.addTab(tab!!)

@@ -237,14 +237,14 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
                 tabLayout.tabMode = TabLayout.MODE_FIXED
             }
 
-            for (p in typeList){
+            for (type in typeList){
                 //创建标签对象
                 val tab = tabLayout.newTab()
-                tab.text=p.classify_name
+                tab.text=type.classify_name
                 tab.view.isLongClickable=false
                 // The category id travels on the tab tag and comes back as secondId in
                 // onTabSelected.
-                tab.tag=p.id
+                tab.tag=type.id
                 tabLayout.addTab(tab)
             }
         }
