@@ -22,6 +22,7 @@ import com.common.baselibrary.util.SharedPreferencesUtil
 import com.google.gson.Gson
 import com.belronia.informationplatform.adapter.HomeFragmentAdapter
 import com.belronia.informationplatform.api.ApiInterface
+import com.belronia.informationplatform.common.MyConstant
 import com.belronia.informationplatform.databinding.ActivityMainBinding
 import com.belronia.informationplatform.ui.fragment.TabFragment1
 import com.belronia.informationplatform.ui.fragment.TabFragment2
@@ -84,7 +85,7 @@ class MainActivity :
         getUserInfo()
 
         XUpdate.newBuild(this)
-            .updateUrl("${com.belronia.informationplatform.common.MyConstant.BASE_URL}1/default/app-version-update-get")
+            .updateUrl("${MyConstant.BASE_URL}1/default/app-version-update-get")
             .update()
     }
 

@@ -11,6 +11,8 @@ import com.common.baselibrary.extension.getMyString
 import com.common.baselibrary.network.ApiErrorResponse
 import com.common.baselibrary.network.ApiService
 import com.common.baselibrary.network.ApiSuccessResponse
+import com.common.baselibrary.network.downloadUtils.FileCallBack
+import com.common.baselibrary.network.downloadUtils.OkHttpUtils
 import com.common.baselibrary.util.FileUtils
 import com.common.baselibrary.util.MyImageSelectTool
 import com.common.baselibrary.util.MyTools
@@ -132,10 +134,10 @@ class ViewpointDetailsActivity :
         var name = fileName?.let { File(it).name }
         if (name.isNullOrEmpty() || name == "." || name == "..")
             name = System.currentTimeMillis().toString() + suffix
-        val download = com.common.baselibrary.network.downloadUtils.OkHttpUtils.get()
+        val download = OkHttpUtils.get()
             .url(url).addHeader("isDownload", "true").tag(this@ViewpointDetailsActivity).build()
         download.execute(object :
-            com.common.baselibrary.network.downloadUtils.FileCallBack(
+            FileCallBack(
                 MyTools.getDiskFilesDir(
                     this@ViewpointDetailsActivity
                 ), name
