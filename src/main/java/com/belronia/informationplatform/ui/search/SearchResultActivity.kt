@@ -37,8 +37,6 @@ class SearchResultActivity : BaseViewBindingActivity<ActivitySearchResultBinding
         binding.selectStartTime.setOnClickListener { selectDateForTv(binding.startTimeTv) }
         binding.selectEndTime.setOnClickListener { selectDateForTv(binding.endTimeTv) }
 
-        binding.searchBtn.setOnClickListener { searchEvent(binding.searchEt.text.toString()); page = 1; getList(true) }
-
         binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val key = binding.searchEt.text.toString()
