@@ -114,10 +114,7 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
     }
 
     private fun getTypeList(){
-        getMyActivity().let {
-            LoadingDialogUtils.getInstance().startLoadingDialog(it)
-
-        }
+        LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity())
        val data= ApiService.create(ApiInterface::class.java).informationHeadline()
         data.observe(this) { response ->
             when (response) {
@@ -168,10 +165,7 @@ class TabFragment2 : BaseViewBindingFragment<FragmentTab2Binding>(),OnRefreshLoa
             // The dialog may still be open from getTypeList(), so a second one is only started
             // when none is showing.
             if(!LoadingDialogUtils.getInstance().loadingDialogIsShow()){
-                getMyActivity().let {
-                    LoadingDialogUtils.getInstance().startLoadingDialog(it)
-
-                }
+                LoadingDialogUtils.getInstance().startLoadingDialog(getMyActivity())
             }
         }
         val data= ApiService.create(ApiInterface::class.java).informationList(map)
